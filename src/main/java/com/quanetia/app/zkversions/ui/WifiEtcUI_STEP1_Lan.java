@@ -1,0 +1,111 @@
+package com.quanetia.app.zkversions.ui;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.quanetia.app.zkversions.R;
+import com.quanetia.app.zkversions.sdk.impl.LibImpl;
+import com.quanetia.app.zkversions.ui.ext.MyRelativeLayout;
+import com.quanetia.app.zkversions.ui.ext.MyTipDialog;
+
+/**
+ * LAN version of step one. It uses its own layout and back button, and Next opens
+ * WifiEtcUI_STEP2_Lan.
+ */
+public class WifiEtcUI_STEP1_Lan extends BaseActivity {
+	
+	/**
+	 * Set in onCreate and never cleared here, so it keeps the latest created screen.
+	 */
+	public static WifiEtcUI_STEP1_Lan instance; 
+	
+	TextView metWifiHelp;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wifi_etc_ui_step1_lan);
+		instance = this;
+		initWidget();
+	}
+
+	
+	@Override
+	protected void onResume() {
+		
+		super.onResume();
+		
+		if (MainActivity2.mIsHomePressed)
+		{
+			// Cleared first, so each home press resumes device communication once.
+			MainActivity2.mIsHomePressed = false;
+		
+			// Kept off the main thread so onResume returns at once.
+			new Thread(
+					new Runnable() {
+						@Override
+						public void run() {
+							
+							LibImpl.getInstance().getFuncLib()
+									.ResumeDevCom();
+
+							Log.i("Powersave", "Powersave ResumeDevCom WifiEtcUI_STEP1");
+						}
+					}
+					).start();
+		}
+		
+	}
+	
+	private void initWidget() {
+		// 返回按钮
+		MyRelativeLayout addDeviceBackButton_rl = findViewById(R.id.wifi_etc_step1_lan_back_rl);
+		addDeviceBackButton_rl.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				WifiEtcUI_STEP1_Lan.this.hideInputPanel(null);
+				finish();
+
+			}
+		});
+
+		Button nextButton = findViewById(R.id.wifi_step1_lan_next);
+		nextButton.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				
+				
+				Intent it = new Intent(WifiEtcUI_STEP1_Lan.this,
+						WifiEtcUI_STEP2_Lan.class);
+				WifiEtcUI_STEP1_Lan.this.startActivityForResult(it, 0);
+			}
+		});
+		
+		// Uses the same help view id and help strings as the Wi-Fi step one screen.
+		metWifiHelp = (TextView) findViewById(R.id.wifi_step1_tv_err1);
+		metWifiHelp.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
+	
+		metWifiHelp.setText(R.string.form_wifi_step1_tv_err1);
+		metWifiHelp.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				MyTipDialog.popDialog(
+						WifiEtcUI_STEP1_Lan.this,
+						R.string.form_wifi_step_help,
+						R.string.form_wifi_step1_help,
+						R.string.sure);
+				
+			}
+		});
+
+
+	}
+
+}
