@@ -2197,6 +2197,46 @@ public final class R {
 		public static final int watch_users=0x7f0a0201;
 		public static final int  zoom_image_view=0x7f0a0314;
 		public static final int webview = 0x7f0a0001;
+        public static final int liveVideoWaiting = 0x7f0a0320;
+        public static final int lvDeviceWifiList_setting_network = 0x7f0a0321;
+        public static final int lvDeviceWifiList_step0 = 0x7f0a0322;
+        public static final int lvDeviceWifiList_step2 = 0x7f0a0323;
+        public static final int lvDeviceWifiList_step2_lan = 0x7f0a0324;
+        public static final int pbText = 0x7f0a0325;
+        public static final int qrCodeWaiting = 0x7f0a0326;
+        public static final int qrCodeWaitingTV = 0x7f0a0327;
+        public static final int sbSpeakerVolume = 0x7f0a0328;
+        public static final int sb_alarm_length = 0x7f0a0329;
+        public static final int sd_format_button = 0x7f0a032a;
+        public static final int setting_ui_record_sd_format_rl = 0x7f0a032b;
+        public static final int shareListEmptyTV = 0x7f0a032c;
+        public static final int shareListWaiting = 0x7f0a032d;
+        public static final int shareListWaitingTV = 0x7f0a032e;
+        public static final int share_device_back_rl = 0x7f0a032f;
+        public static final int share_device_link_add_back_rl = 0x7f0a0330;
+        public static final int share_device_link_back_rl = 0x7f0a0331;
+        public static final int share_link_qrcode = 0x7f0a0332;
+        public static final int tb_light_alarm = 0x7f0a0333;
+        public static final int tb_voice_alarm = 0x7f0a0334;
+        public static final int tbr_record_end_time = 0x7f0a0335;
+        public static final int tbr_record_start_time = 0x7f0a0336;
+        public static final int tbr_sd = 0x7f0a0337;
+        public static final int tbr_sd_card_info = 0x7f0a0338;
+        public static final int tbr_sd_card_uninstall_hint = 0x7f0a0339;
+        public static final int tbr_sd_remain_days = 0x7f0a033a;
+        public static final int tr_alarm_time_1 = 0x7f0a033b;
+        public static final int tr_alarm_time_2 = 0x7f0a033c;
+        public static final int tr_alarm_time_3 = 0x7f0a033d;
+        public static final int tr_light_alarm = 0x7f0a033e;
+        public static final int tr_voice_alarm = 0x7f0a033f;
+        public static final int tvSpeakerVolumeValue = 0x7f0a0340;
+        public static final int tvTitle = 0x7f0a0341;
+        public static final int tv_alarm_length_value = 0x7f0a0342;
+        public static final int tv_card_info = 0x7f0a0343;
+        public static final int tv_record_divider = 0x7f0a0344;
+        public static final int tv_record_end_time = 0x7f0a0345;
+        public static final int tv_remain_days = 0x7f0a0346;
+        public static final int tv_sd_card_uninstall_hint = 0x7f0a0347;
     }
 
     public static final class drawable {
