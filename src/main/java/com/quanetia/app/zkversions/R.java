@@ -69,6 +69,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int main_camera_wifi = 0x7f090680;
         public static final int about = 0x7f090090;
         public static final int about_no_log = 0x7f09048a;
         public static final int about_save_qrcode = 0x7f09048b;
@@ -2237,6 +2238,9 @@ public final class R {
         public static final int tv_record_end_time = 0x7f0a0345;
         public static final int tv_remain_days = 0x7f0a0346;
         public static final int tv_sd_card_uninstall_hint = 0x7f0a0347;
+        public static final int login_account_edit = 0x7f0a0440;
+        public static final int login_password_edit = 0x7f0a0441;
+        public static final int login_login_button = 0x7f0a0442;
     }
 
     public static final class drawable {

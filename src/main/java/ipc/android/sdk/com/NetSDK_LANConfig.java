@@ -265,8 +265,8 @@ public class NetSDK_LANConfig extends AbstractDataSerialBase {
 			lanConfig.gateWay = reader.getAttribute("Gateway");
 			lanConfig.DNS1 = reader.getAttribute("DNS1");
 			lanConfig.DNS2 = reader.getAttribute("DNS2");
-			lanConfig.SetFlag = reader.getAttribute("SetFlag").getBytes()[0];
-			lanConfig.HaveAllNetConnectEnable = reader.getAttribute("HaveAllNetConnectEnable").getBytes()[0];
+			lanConfig.SetFlag = Byte.parseByte(reader.getAttribute("SetFlag"));
+			lanConfig.HaveAllNetConnectEnable = Byte.parseByte(reader.getAttribute("HaveAllNetConnectEnable"));
 			
 			return lanConfig;
 		}

@@ -44,9 +44,8 @@ public class MD5 {
 			MessageDigest digest;
 			digest = MessageDigest.getInstance("MD5");
 			digest.update(buffer);
-			// Hex of the digest as an unsigned number; leading zero digits are dropped, so a
-			// digest starting with byte 0x0f gives 31 characters, not 32.
-			String str = new BigInteger(1, digest.digest()).toString(16);
+			// Hex of the digest as an unsigned number, zero-padded to 32 characters.
+			String str = String.format("%032x", new BigInteger(1, digest.digest()));
 			return str;
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
