@@ -11,6 +11,8 @@ import android.util.Log;
 import com.quanetia.app.zkversions.model.LanDeviceInfo;
 import com.quanetia.app.zkversions.sdk.impl.LibImpl;
 import com.quanetia.app.zkversions.sdk.impl.PlayerDevice;
+import com.quanetia.app.zkversions.ui.WifiEtcUI_STEP2;
+import com.quanetia.app.zkversions.ui.aid.WifiListAdapter;
 
 import java.util.List;
 
@@ -25,9 +27,6 @@ public class Global extends Application {
 	public static SharedPreferencesUtil m_spu_login;
 	/** Router passwords by SSID. */
 	public static SharedPreferencesUtil m_spu_ssid_password;
-
-	/** A camera's own Wi-Fi is named this prefix and its serial. */
-	private static final String CAMERA_SSID_PREFIX = "IPCAM-";
 
 	@Override
 	public void onCreate() {
@@ -99,16 +98,10 @@ public class Global extends Application {
 
 	/** The listed device of the camera whose own Wi-Fi this is ("IPCAM-<serial>", quotes or not). */
 	public static PlayerDevice getDeviceIDBySSID(String ssid) {
-		if (ssid == null) {
+		if (!WifiListAdapter.isRightCameraSSID(ssid)) {
 			return null;
 		}
-		if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
-			ssid = ssid.substring(1, ssid.length() - 1);
-		}
-		if (!ssid.startsWith(CAMERA_SSID_PREFIX)) {
-			return null;
-		}
-		return getDeviceIDBySN(ssid.substring(CAMERA_SSID_PREFIX.length()));
+		return getDeviceIDBySN(WifiEtcUI_STEP2.reviseSSID(ssid).substring(WifiListAdapter.CAMERA_SSID_PREFIX.length()));
 	}
 
 	public static List<LanDeviceInfo> getLanSearchList() {
