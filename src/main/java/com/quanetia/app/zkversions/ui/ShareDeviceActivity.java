@@ -98,6 +98,8 @@ public class ShareDeviceActivity extends BaseActivity {
 
         // Replaced on every onCreate, so the static reference always points at the latest screen.
         mhHandler = new ShareDeviceActivity.MyHandler(this);
+        // Registered before loadData starts the request, so a quick reply is not lost.
+        LibImpl.getInstance().addHandler(mhHandler);
 
         this.setContentView(R.layout.activity_share_device);
 

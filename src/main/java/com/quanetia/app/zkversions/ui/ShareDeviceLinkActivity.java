@@ -92,9 +92,9 @@ public class ShareDeviceLinkActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The handler exists before loadData starts the request, but LibImpl gets it only in
-		// onResume.
+		// Registered before loadData starts the request, so a quick reply is not lost.
 		mhHandler = new MyHandler(this);
+		LibImpl.getInstance().addHandler(mhHandler);
 		setContentView(R.layout.activity_share_device_link);
 		deviceId = getIntent().getStringExtra("device_id");
 		initWidget();
