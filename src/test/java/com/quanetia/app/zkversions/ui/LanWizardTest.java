@@ -1,0 +1,181 @@
+package com.quanetia.app.zkversions.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quanetia.app.zkversions.Global;
+import com.quanetia.app.zkversions.R;
+import com.quanetia.app.zkversions.sdk.impl.LibImpl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The LAN wizard (job 5) from WifiEtcUI_STEP1_Lan, deleting a camera already in the list when the
+ * wizard meets it (job 6), and the LAN wizard's error paths: a camera bound to another account, a
+ * search that finds no camera. The cameras are the SDK stand-in's, behind LibImpl.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LanWizardTest {
+	private final List<ActivityController<?>> mBuilt = new ArrayList<ActivityController<?>>();
+
+	@Before
+	public void signIn() {
+		Global.m_spu_login.saveSharedPreferences("user_name", "demo");
+		Global.m_spu_login.saveSharedPreferences("user_password", "123456");
+	}
+
+	@After
+	public void tearDown() {
+		for (ActivityController<?> c : mBuilt) {
+			c.close();
+		}
+	}
+
+	@Test
+	public void listsIotCamerasAndBindsTheOneTapped() throws Exception {
+		Activity s1 = open(WifiEtcUI_STEP1_Lan.class, null);
+		s1.findViewById(R.id.wifi_step1_lan_next).performClick();
+		WifiEtcUI_STEP2_Lan s2 = next(s1, WifiEtcUI_STEP2_Lan.class);
+		ListView lv = search(s2);
+		// QN2000002 answers the search too, but it is no IoT camera
+		assertEquals(Arrays.asList("QN1000001", "QN4000004", "QN5000005"), rows(lv));
+		lv.performItemClick(null, 1, 1);
+		waitFor(() -> shadowOf(s2).peekNextStartedActivity() != null, 0);
+
+		Activity s3 = next(s2, WifiEtcUI_STEP3.class);
+		assertEquals("QN4000004", s3.getIntent().getStringExtra(Constant.EXTRA_BIND_DEVICE_SN));
+		waitFor(() -> shadowOf(s3).peekNextStartedActivity() != null, 250);
+		Activity s4 = next(s3, WifiEtcUI_STEP4.class);
+		assertEquals("Cloud ID: 100006", text(s4, R.id.wifi_step4_tv_hint2));
+	}
+
+	@Test
+	public void cameraBoundToAnotherAccountFailsWithRetry() throws Exception {
+		WifiEtcUI_STEP2_Lan s2 = open(WifiEtcUI_STEP2_Lan.class, null);
+		search(s2).performItemClick(null, 2, 2);
+		waitFor(() -> shadowOf(s2).peekNextStartedActivity() != null, 0);
+
+		Activity s3 = next(s2, WifiEtcUI_STEP3.class);
+		String title = "Could not add the camera: The camera is bound to another account. Its owner must delete it first.";
+		waitFor(() -> title.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())), 0);
+		AlertDialog dlg = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Do you want to try again?", shadowOf(dlg).getMessage().toString());
+		click(dlg, DialogInterface.BUTTON_POSITIVE);
+		next(s3, WifiEtcUI_STEP1_Lan.class);
+	}
+
+	@Test
+	public void searchWithoutIotCameraSaysNoneFound() {
+		// the power save (MyService) has paused device traffic: no camera answers the search
+		LibImpl.getInstance().getFuncLib().StopDevComEx();
+		try {
+			WifiEtcUI_STEP2_Lan s2 = open(WifiEtcUI_STEP2_Lan.class, null);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+			assertEquals("No camera found.", text(s2, R.id.wifi_step2_lan_tv_hint2));
+			assertEquals(View.VISIBLE, s2.findViewById(R.id.wifi_step2_lan_tv_hint2).getVisibility());
+			assertEquals(0, ((ListView) s2.findViewById(R.id.lvDeviceWifiList_step2_lan)).getCount());
+		} finally {
+			LibImpl.getInstance().getFuncLib().ResumeDevCom();
+		}
+	}
+
+	@Test
+	public void cameraAlreadyListedIsUnboundAndRemoved() throws Exception {
+		Intent home = new Intent(Global.m_ctx, MainActivity2.class).putExtra(Constant.AUTO_SEARCH_WIFI_CAMERA, false);
+		ActivityController<MainActivity2> main = Robolectric.buildActivity(MainActivity2.class, home).setup();
+		mBuilt.add(main);
+		ListAdapter list = ((ListView) main.get().findViewById(R.id.device_list)).getAdapter();
+		waitFor(() -> list.getCount() > 0 && "100001-1".equals(list.getItem(0)), 0);
+
+		WifiEtcUI_STEP2_Lan s2 = open(WifiEtcUI_STEP2_Lan.class, null);
+		search(s2).performItemClick(null, 0, 0);
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("This camera is already in your device list. Delete it first?\n\n100001-1", shadowOf(ask).getMessage().toString());
+		click(ask, DialogInterface.BUTTON_POSITIVE);
+		String done = "The device has been deleted.\n\nYou can now add the camera again.";
+		waitFor(() -> done.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 0);
+
+		// the cloud no longer gives the account this camera: the main screen, opened anew, leaves it out
+		main.recreate();
+		for (int i = 0; i < 25; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		ListAdapter shown = ((ListView) main.get().findViewById(R.id.device_list)).getAdapter();
+		for (int i = 0; i < shown.getCount(); i++) {
+			assertNotEquals("100001-1", shown.getItem(i));
+		}
+	}
+
+	/** Waits for the stand-in's cameras to answer the search, then for the screen's 10 s list message. */
+	private static ListView search(WifiEtcUI_STEP2_Lan s2) throws InterruptedException {
+		waitFor(() -> Global.getLanSearchList().size() == 4, 0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		return (ListView) s2.findViewById(R.id.lvDeviceWifiList_step2_lan);
+	}
+
+	private static List<String> rows(ListView lv) {
+		List<String> serials = new ArrayList<String>();
+		for (int i = 0; i < lv.getCount(); i++) {
+			serials.add(((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.dev_id)).getText().toString());
+		}
+		return serials;
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static void click(AlertDialog dlg, int which) {
+		dlg.getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private <T extends Activity> T open(Class<T> cls, Intent it) {
+		ActivityController<T> c = Robolectric.buildActivity(cls, it).setup();
+		mBuilt.add(c);
+		return c.get();
+	}
+
+	private <T extends Activity> T next(Activity from, Class<T> cls) {
+		Intent it = shadowOf(from).getNextStartedActivity();
+		assertEquals(cls.getName(), it.getComponent().getClassName());
+		return open(cls, it);
+	}
+
+	/** Runs the main looper (moving its clock stepMs each round) until the condition holds; at most 10 s. */
+	private static void waitFor(BooleanSupplier done, long stepMs) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
+			if (done.getAsBoolean()) {
+				return;
+			}
+		}
+		fail("timed out");
+	}
+}
