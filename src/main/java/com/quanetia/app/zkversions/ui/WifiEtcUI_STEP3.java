@@ -55,6 +55,7 @@ public class WifiEtcUI_STEP3 extends BaseActivity{
 		mFromLAN = this.getIntent().getBooleanExtra(Constant.EXTRA_BIND_DEVICE_FROM_LAN, false);
 		mIsGotoStep4 = false;
 		mGetTimes = 0;
+		mBindStatus = -1;
 		initWidget();
 	}
 
