@@ -290,7 +290,7 @@ public class MotionDetectUI2 extends BaseActivity implements View.OnClickListene
 		mTipDlg.dismiss();
 		if(flag != 0 || config == null)
 		{
-			toast(R.string.dlg_set_config_info_failed_tip);					
+			toast(R.string.dlg_get_config_info_failed_tip);					
 			finish();
 			return;
 		}
