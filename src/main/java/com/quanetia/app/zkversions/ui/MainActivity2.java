@@ -58,8 +58,8 @@ public class MainActivity2 extends BaseActivity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
+				// LibImpl sends 109 once the new list is in
 				LibImpl.getInstance().getFuncLib().RefreshDevInfo();
-				sendMessage(109, 0, 0, null);
 			}
 		}).start();
 
