@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
 
 import com.quanetia.app.zkversions.Config;
 import com.quanetia.app.zkversions.Global;
 import com.quanetia.app.zkversions.R;
-import com.quanetia.app.zkversions.ui.Constant;
 import com.quanetia.app.zkversions.ui.MainActivity2;
 import com.quanetia.app.zkversions.ui.SettingUI_Light;
+import com.quanetia.app.zkversions.ui.TestHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,12 +40,8 @@ public class MyServiceTest {
 
 	/** The main screen with the account's devices listed. */
 	private static ActivityController<MainActivity2> mainScreen() throws InterruptedException {
-		Intent it = new Intent(Global.m_ctx, MainActivity2.class).putExtra(Constant.AUTO_SEARCH_WIFI_CAMERA, false);
-		ActivityController<MainActivity2> c = Robolectric.buildActivity(MainActivity2.class, it).setup();
-		for (int i = 0; i < 250 && Global.getDeviceById(DEV) == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		ActivityController<MainActivity2> c = Robolectric.buildActivity(MainActivity2.class, TestHost.home()).setup();
+		TestHost.poll(() -> Global.getDeviceById(DEV) != null);
 		return c;
 	}
 
@@ -69,13 +64,10 @@ public class MyServiceTest {
 	/** Opens the light setting of DEV: true when its get reached the camera and the reply shows. */
 	private static boolean lightSettingLoads() throws InterruptedException {
 		ShadowToast.reset();
-		Intent it = new Intent(Global.m_ctx, SettingUI_Light.class).putExtra(Constant.EXTRA_DEVICE_ID, DEV);
-		ActivityController<SettingUI_Light> c = Robolectric.buildActivity(SettingUI_Light.class, it).create();
+		ActivityController<SettingUI_Light> c = Robolectric.buildActivity(SettingUI_Light.class,
+				TestHost.deviceIntent(SettingUI_Light.class, DEV)).create();
 		RadioButton ai = (RadioButton) c.get().findViewById(R.id.btn_light_ai_mode);
-		for (int i = 0; i < 250 && !ai.isChecked() && !c.get().isFinishing(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		TestHost.poll(() -> ai.isChecked() || c.get().isFinishing());
 		boolean loaded = ai.isChecked() && !c.get().isFinishing();
 		assertEquals(loaded ? null : Global.m_res.getString(R.string.dlg_get_config_info_failed_tip),
 				ShadowToast.getTextOfLatestToast());

@@ -1,19 +1,17 @@
 package com.quanetia.app.zkversions.ui;
 
+import static com.quanetia.app.zkversions.ui.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.quanetia.app.zkversions.Global;
 import com.quanetia.app.zkversions.R;
@@ -23,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -32,7 +29,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The LAN wizard (job 5) from WifiEtcUI_STEP1_Lan, deleting a camera already in the list when the
@@ -41,19 +37,14 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanWizardTest {
-	private final List<ActivityController<?>> mBuilt = new ArrayList<ActivityController<?>>();
-
 	@Before
-	public void signIn() {
-		Global.m_spu_login.saveSharedPreferences("user_name", "demo");
-		Global.m_spu_login.saveSharedPreferences("user_password", "123456");
+	public void signedIn() {
+		signIn();
 	}
 
 	@After
 	public void tearDown() {
-		for (ActivityController<?> c : mBuilt) {
-			c.close();
-		}
+		closeAll();
 	}
 
 	@Test
@@ -65,12 +56,7 @@ public class LanWizardTest {
 		// QN2000002 answers the search too, but it is no IoT camera
 		assertEquals(Arrays.asList("QN1000001", "QN4000004", "QN5000005"), rows(lv));
 		lv.performItemClick(null, 1, 1);
-		waitFor(() -> shadowOf(s2).peekNextStartedActivity() != null, 0);
-
-		Activity s3 = next(s2, WifiEtcUI_STEP3.class);
-		assertEquals("QN4000004", s3.getIntent().getStringExtra(Constant.EXTRA_BIND_DEVICE_SN));
-		waitFor(() -> shadowOf(s3).peekNextStartedActivity() != null, 250);
-		Activity s4 = next(s3, WifiEtcUI_STEP4.class);
+		Activity s4 = step3Binds(s2, "QN4000004");
 		assertEquals("Cloud ID: 100006", text(s4, R.id.wifi_step4_tv_hint2));
 	}
 
@@ -78,9 +64,8 @@ public class LanWizardTest {
 	public void cameraBoundToAnotherAccountFailsWithRetry() throws Exception {
 		WifiEtcUI_STEP2_Lan s2 = open(WifiEtcUI_STEP2_Lan.class, null);
 		search(s2).performItemClick(null, 2, 2);
-		waitFor(() -> shadowOf(s2).peekNextStartedActivity() != null, 0);
 
-		Activity s3 = next(s2, WifiEtcUI_STEP3.class);
+		Activity s3 = awaitNext(s2, WifiEtcUI_STEP3.class, 0);
 		String title = "Could not add the camera: The camera is bound to another account. Its owner must delete it first.";
 		waitFor(() -> title.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())), 0);
 		AlertDialog dlg = ShadowAlertDialog.getLatestAlertDialog();
@@ -106,9 +91,7 @@ public class LanWizardTest {
 
 	@Test
 	public void cameraAlreadyListedIsUnboundAndRemoved() throws Exception {
-		Intent home = new Intent(Global.m_ctx, MainActivity2.class).putExtra(Constant.AUTO_SEARCH_WIFI_CAMERA, false);
-		ActivityController<MainActivity2> main = Robolectric.buildActivity(MainActivity2.class, home).setup();
-		mBuilt.add(main);
+		ActivityController<MainActivity2> main = build(MainActivity2.class, home());
 		ListAdapter list = ((ListView) main.get().findViewById(R.id.device_list)).getAdapter();
 		waitFor(() -> list.getCount() > 0 && "100001-1".equals(list.getItem(0)), 0);
 
@@ -142,40 +125,8 @@ public class LanWizardTest {
 	private static List<String> rows(ListView lv) {
 		List<String> serials = new ArrayList<String>();
 		for (int i = 0; i < lv.getCount(); i++) {
-			serials.add(((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.dev_id)).getText().toString());
+			serials.add(text(lv.getAdapter().getView(i, null, lv), R.id.dev_id));
 		}
 		return serials;
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private static void click(AlertDialog dlg, int which) {
-		dlg.getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private <T extends Activity> T open(Class<T> cls, Intent it) {
-		ActivityController<T> c = Robolectric.buildActivity(cls, it).setup();
-		mBuilt.add(c);
-		return c.get();
-	}
-
-	private <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent it = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), it.getComponent().getClassName());
-		return open(cls, it);
-	}
-
-	/** Runs the main looper (moving its clock stepMs each round) until the condition holds; at most 10 s. */
-	private static void waitFor(BooleanSupplier done, long stepMs) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
-			if (done.getAsBoolean()) {
-				return;
-			}
-		}
-		fail("timed out");
 	}
 }

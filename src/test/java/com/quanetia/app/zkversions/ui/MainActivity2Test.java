@@ -1,5 +1,6 @@
 package com.quanetia.app.zkversions.ui;
 
+import static com.quanetia.app.zkversions.ui.TestHost.poll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.widget.ListAdapter;
@@ -43,10 +43,7 @@ public class MainActivity2Test {
 
 	/** Idles the main looper until the list shows that row (5 s at most). */
 	private static List<String> waitFor(ListView lv, String row) throws InterruptedException {
-		for (int i = 0; i < 250 && !shown(lv).contains(row); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		poll(() -> shown(lv).contains(row));
 		return shown(lv);
 	}
 

@@ -1,23 +1,16 @@
 package com.quanetia.app.zkversions.ui;
 
+import static com.quanetia.app.zkversions.ui.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import com.quanetia.app.zkversions.Global;
 import com.quanetia.app.zkversions.R;
-import com.quanetia.app.zkversions.sdk.impl.LibImpl;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -30,25 +23,16 @@ import org.robolectric.shadows.ShadowToast;
 public class MotionDetectUI2Test {
 	static final String DEV = "100001-1";
 
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
-
 	/** Opens the screen and waits until the 1020, 1300, 1400 chain has shown the alarm rows. */
 	static ActivityController<MotionDetectUI2> open() throws InterruptedException {
-		Intent it = new Intent(Global.m_ctx, MotionDetectUI2.class).putExtra(Constant.EXTRA_DEVICE_ID, DEV);
-		ActivityController<MotionDetectUI2> c = Robolectric.buildActivity(MotionDetectUI2.class, it).setup();
-		waitFor(() -> c.get().findViewById(R.id.tr_alarm_time_3).getVisibility() == View.VISIBLE);
+		ActivityController<MotionDetectUI2> c = forDevice(MotionDetectUI2.class, DEV);
+		poll(() -> c.get().findViewById(R.id.tr_alarm_time_3).getVisibility() == View.VISIBLE);
 		return c;
 	}
 
 	@Test
 	public void readsAndSavesAlarmLinkage() throws InterruptedException {
-		LibImpl.getInstance().getFuncLib().RefreshDevInfo();
-		waitFor(() -> Global.getDeviceById(DEV) != null);
+		loadDevice(DEV);
 
 		ActivityController<MotionDetectUI2> c = open();
 		MotionDetectUI2 ui = c.get();
@@ -63,7 +47,7 @@ public class MotionDetectUI2Test {
 		ui.m_tb_voice_alarm.performClick();
 		ui.m_sb_alarm_length.setProgress(45);
 		ui.findViewById(R.id.btnRight).performClick();
-		waitFor(ui::isFinishing);
+		poll(ui::isFinishing);
 		assertTrue(ui.isFinishing());
 		assertEquals(ui.getString(R.string.dlg_set_config_info_succeed_tip), ShadowToast.getTextOfLatestToast());
 		c.pause().stop().destroy();

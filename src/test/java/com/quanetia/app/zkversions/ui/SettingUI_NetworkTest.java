@@ -1,30 +1,23 @@
 package com.quanetia.app.zkversions.ui;
 
+import static com.quanetia.app.zkversions.ui.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.quanetia.app.zkversions.Global;
 import com.quanetia.app.zkversions.R;
-import com.quanetia.app.zkversions.sdk.impl.LibImpl;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,18 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingUI_NetworkTest {
 	static final String DEV = "100001-1";
 
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
-
 	/** Opens the screen and waits for the camera's Wi-Fi list. */
 	static ActivityController<SettingUI_Network> open() throws InterruptedException {
-		Intent it = new Intent(Global.m_ctx, SettingUI_Network.class).putExtra(Constant.EXTRA_DEVICE_ID, DEV);
-		ActivityController<SettingUI_Network> c = Robolectric.buildActivity(SettingUI_Network.class, it).setup();
-		waitFor(() -> list(c.get()).getAdapter() != null);
+		ActivityController<SettingUI_Network> c = forDevice(SettingUI_Network.class, DEV);
+		poll(() -> list(c.get()).getAdapter() != null);
 		shadowOf(list(c.get())).populateItems();
 		return c;
 	}
@@ -57,8 +42,7 @@ public class SettingUI_NetworkTest {
 
 	static String row(SettingUI_Network ui, int pos) {
 		View v = list(ui).getChildAt(pos);
-		return ((TextView) v.findViewById(R.id.lab_name)).getText()
-				+ (((CheckBox) v.findViewById(R.id.choosen_item)).isChecked() ? " *" : "");
+		return text(v, R.id.lab_name) + (((CheckBox) v.findViewById(R.id.choosen_item)).isChecked() ? " *" : "");
 	}
 
 	/** Taps the row and types the password into the dialog; returns the dialog. */
@@ -69,15 +53,9 @@ public class SettingUI_NetworkTest {
 		return dlg;
 	}
 
-	static void click(AlertDialog dlg, int which) {
-		dlg.getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Before
-	public void loadDevices() throws InterruptedException {
-		LibImpl.getInstance().getFuncLib().RefreshDevInfo();
-		waitFor(() -> Global.getDeviceById(DEV) != null);
+	public void loadDeviceList() throws InterruptedException {
+		loadDevice(DEV);
 	}
 
 	@Test
@@ -92,7 +70,7 @@ public class SettingUI_NetworkTest {
 		shadowOf(list(ui)).populateItems();
 		assertEquals("Office-5G *", row(ui, 1));
 		ui.findViewById(R.id.btnRight).performClick();
-		waitFor(() -> ui.getString(R.string.dlg_set_config_info_succeed_tip).equals(ShadowToast.getTextOfLatestToast()));
+		poll(() -> ui.getString(R.string.dlg_set_config_info_succeed_tip).equals(ShadowToast.getTextOfLatestToast()));
 		AlertDialog reboot = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(ui.getString(R.string.tv_network_wifi_reboot_hint), shadowOf(reboot).getMessage().toString());
 		assertFalse(ui.isFinishing());

@@ -1,17 +1,15 @@
 package com.quanetia.app.zkversions.ui;
 
+import static com.quanetia.app.zkversions.ui.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.quanetia.app.zkversions.Global;
 import com.quanetia.app.zkversions.R;
@@ -20,12 +18,10 @@ import com.quanetia.app.zkversions.ui.ext.DatetimeView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -37,25 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingUI_RecordTest {
 	static final String DEV = "100001-1";
 
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
-
 	/** Opens the screen and waits for both replies (record config and SD card). */
 	static ActivityController<SettingUI_Record> open(String devId) throws InterruptedException {
-		Intent it = new Intent(Global.m_ctx, SettingUI_Record.class).putExtra(Constant.EXTRA_DEVICE_ID, devId);
-		ActivityController<SettingUI_Record> c = Robolectric.buildActivity(SettingUI_Record.class, it).setup();
+		ActivityController<SettingUI_Record> c = forDevice(SettingUI_Record.class, devId);
 		SettingUI_Record ui = c.get();
-		waitFor(() -> ui.m_record_setting != null && (ui.mCardInfo.length() > 0
+		poll(() -> ui.m_record_setting != null && (ui.mCardInfo.length() > 0
 				|| ui.findViewById(R.id.tbr_sd_card_uninstall_hint).getVisibility() == View.VISIBLE));
 		return c;
-	}
-
-	static String text(SettingUI_Record ui, int id) {
-		return ((TextView) ui.findViewById(id)).getText().toString();
 	}
 
 	/** Taps a time row, turns the picker's hour and minute wheels and confirms. */
@@ -80,15 +64,9 @@ public class SettingUI_RecordTest {
 		}
 	}
 
-	static void clickDialogButton(int which) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Before
-	public void loadDevices() throws InterruptedException {
-		LibImpl.getInstance().getFuncLib().RefreshDevInfo();
-		waitFor(() -> Global.getDeviceById(DEV) != null);
+	public void loadDeviceList() throws InterruptedException {
+		loadDevice(DEV);
 	}
 
 	@Test
@@ -104,7 +82,7 @@ public class SettingUI_RecordTest {
 		ui.m_btn_substream_record.performClick();
 		assertEquals(View.INVISIBLE, ui.findViewById(R.id.tbr_record_start_time).getVisibility());
 		ui.findViewById(R.id.btnRight).performClick();
-		waitFor(ui::isFinishing);
+		poll(ui::isFinishing);
 		assertEquals(ui.getString(R.string.dlg_set_config_info_succeed_tip), ShadowToast.getTextOfLatestToast());
 		c.pause().stop().destroy();
 
@@ -117,8 +95,8 @@ public class SettingUI_RecordTest {
 		again.findViewById(R.id.sd_format_button).performClick();
 		assertEquals(again.getString(R.string.dlg_sd_format_confirm_tip),
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		clickDialogButton(AlertDialog.BUTTON_POSITIVE);
-		waitFor(again::isFinishing);
+		click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+		poll(again::isFinishing);
 		assertTrue(again.isFinishing());
 		assertEquals(again.getString(R.string.dlg_set_config_info_succeed_tip), ShadowToast.getTextOfLatestToast());
 		c.pause().stop().destroy();
@@ -143,7 +121,7 @@ public class SettingUI_RecordTest {
 		assertEquals(ui.getString(R.string.tv_record_end_time2), text(ui, R.id.tv_record_end_time));
 		assertEquals(ui.getString(R.string.tv_record_time_cross_day), text(ui, R.id.tv_record_divider));
 		ui.findViewById(R.id.btnRight).performClick();
-		waitFor(ui::isFinishing);
+		poll(ui::isFinishing);
 		c.pause().stop().destroy();
 
 		c = open(DEV);
@@ -159,8 +137,7 @@ public class SettingUI_RecordTest {
 	public void absentCardShowsHint() throws InterruptedException {
 		long login = LibImpl.getInstance().getFuncLib().LocLoginDev("192.168.0.104", 8091, "admin", "123456");
 		LibImpl.getInstance().getFuncLib().LocIoTBindDevice(login, "", "", "demo", "123456");
-		LibImpl.getInstance().getFuncLib().RefreshDevInfo();
-		waitFor(() -> Global.getDeviceIDBySN("QN4000004") != null);
+		loadDevices(() -> Global.getDeviceIDBySN("QN4000004") != null);
 
 		ActivityController<SettingUI_Record> c = open(Global.getDeviceIDBySN("QN4000004").m_devId);
 		SettingUI_Record ui = c.get();

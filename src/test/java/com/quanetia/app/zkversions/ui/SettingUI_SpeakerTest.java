@@ -1,23 +1,19 @@
 package com.quanetia.app.zkversions.ui;
 
+import static com.quanetia.app.zkversions.ui.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
-import com.quanetia.app.zkversions.Global;
 import com.quanetia.app.zkversions.R;
 import com.quanetia.app.zkversions.sdk.impl.LibImpl;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -27,25 +23,16 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingUI_SpeakerTest {
 	static final String DEV = "100001-1";
 
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
-
 	/** Opens the screen and waits for the volume the camera reports. */
 	static ActivityController<SettingUI_Speaker> open() throws InterruptedException {
-		Intent it = new Intent(Global.m_ctx, SettingUI_Speaker.class).putExtra(Constant.EXTRA_DEVICE_ID, DEV);
-		ActivityController<SettingUI_Speaker> c = Robolectric.buildActivity(SettingUI_Speaker.class, it).setup();
-		waitFor(() -> c.get().mSpeakerVolumeBar.getProgress() > 0);
+		ActivityController<SettingUI_Speaker> c = forDevice(SettingUI_Speaker.class, DEV);
+		poll(() -> c.get().mSpeakerVolumeBar.getProgress() > 0);
 		return c;
 	}
 
 	@Before
-	public void loadDevices() throws InterruptedException {
-		LibImpl.getInstance().getFuncLib().RefreshDevInfo();
-		waitFor(() -> Global.getDeviceById(DEV) != null);
+	public void loadDeviceList() throws InterruptedException {
+		loadDevice(DEV);
 	}
 
 	@Test
@@ -57,7 +44,7 @@ public class SettingUI_SpeakerTest {
 		ui.mSpeakerVolumeBar.setProgress(45);
 		assertEquals("45%", ui.mSpeakerVolumeValue.getText().toString());
 		ui.findViewById(R.id.btnRight).performClick();
-		waitFor(ui::isFinishing);
+		poll(ui::isFinishing);
 		assertTrue(ui.isFinishing());
 		assertEquals(ui.getString(R.string.dlg_set_config_info_succeed_tip), ShadowToast.getTextOfLatestToast());
 		c.pause().stop().destroy();

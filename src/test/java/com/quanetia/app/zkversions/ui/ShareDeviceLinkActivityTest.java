@@ -1,5 +1,7 @@
 package com.quanetia.app.zkversions.ui;
 
+import static com.quanetia.app.zkversions.ui.TestHost.await;
+import static com.quanetia.app.zkversions.ui.TestHost.forDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +24,6 @@ import com.quanetia.app.zkversions.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -44,11 +45,9 @@ public class ShareDeviceLinkActivityTest {
 		wx.signatures = new Signature[]{new Signature((String) f.get(null))};
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
 
-		Intent it = new Intent(RuntimeEnvironment.getApplication(), ShareDeviceLinkActivity.class)
-				.putExtra("device_id", "100001-1");
-		final ShareDeviceLinkActivity a = Robolectric.buildActivity(ShareDeviceLinkActivity.class, it).setup().get();
+		final ShareDeviceLinkActivity a = forDevice(ShareDeviceLinkActivity.class, "100001-1").get();
 		final ImageView qr = a.findViewById(R.id.share_link_qrcode);
-		ShareDeviceActivityTest.waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
+		await(() -> qr.getDrawable() instanceof BitmapDrawable);
 		Bitmap bmp = ((BitmapDrawable) qr.getDrawable()).getBitmap();
 		int[] px = new int[bmp.getWidth() * bmp.getHeight()];
 		bmp.getPixels(px, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());

@@ -1,5 +1,7 @@
 package com.quanetia.app.zkversions.ui;
 
+import static com.quanetia.app.zkversions.ui.TestHost.await;
+import static com.quanetia.app.zkversions.ui.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,11 +56,11 @@ public class ShareDeviceLinkAddActivityTest {
 		clip(link);
 		final Activity a = Robolectric.buildActivity(ShareDeviceLinkAddActivity.class).setup().get();
 		assertEquals(link, ((EditText) a.findViewById(R.id.device_share_link_edit_text)).getText().toString());
-		assertEquals("100005-1", ShareDeviceActivityTest.text(a, R.id.device_share_device_id));
-		assertEquals("other", ShareDeviceActivityTest.text(a, R.id.device_share_sharer));
+		assertEquals("100005-1", text(a, R.id.device_share_device_id));
+		assertEquals("other", text(a, R.id.device_share_sharer));
 
 		a.findViewById(R.id.device_share_mix_button_share_link).performClick();
-		ShareDeviceActivityTest.waitFor(() -> a.isFinishing() && listed("100005-1"));
+		await(() -> a.isFinishing() && listed("100005-1"));
 	}
 
 	/**
@@ -74,15 +76,15 @@ public class ShareDeviceLinkAddActivityTest {
 		final Activity a = Robolectric.buildActivity(ShareDeviceLinkAddActivity.class, it).setup().get();
 		EditText edit = a.findViewById(R.id.device_share_link_edit_text);
 		assertEquals(link, edit.getText().toString());
-		assertEquals("other", ShareDeviceActivityTest.text(a, R.id.device_share_sharer));
+		assertEquals("other", text(a, R.id.device_share_sharer));
 
 		a.findViewById(R.id.device_share_mix_button_share_link).performClick();
-		ShareDeviceActivityTest.waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()
+		await(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()
 				.toString().startsWith(a.getString(R.string.share_error_share_code_expire)));
 		assertTrue(!a.isFinishing());
 
 		edit.setText("hello");
 		assertEquals(a.getString(R.string.share_device_add_parse_error), ShadowToast.getTextOfLatestToast());
-		assertEquals("", ShareDeviceActivityTest.text(a, R.id.device_share_device_id));
+		assertEquals("", text(a, R.id.device_share_device_id));
 	}
 }

@@ -1,5 +1,6 @@
 package com.quanetia.app.zkversions.ui;
 
+import static com.quanetia.app.zkversions.ui.TestHost.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,13 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 1: the launcher routes to login or main; the login screen stores the account. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-	/** The screen the launcher opens now. */
-	private static String launch() {
-		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		assertTrue(welcome.isFinishing());
-		return shadowOf(welcome).getNextStartedActivity().getComponent().getClassName();
-	}
 
 	@Test
 	public void launcherRoutesToLoginThenLoginStoresTheAccount() {

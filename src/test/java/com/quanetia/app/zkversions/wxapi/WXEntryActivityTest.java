@@ -1,5 +1,6 @@
 package com.quanetia.app.zkversions.wxapi;
 
+import static com.quanetia.app.zkversions.ui.TestHost.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import com.quanetia.app.zkversions.Global;
 import com.quanetia.app.zkversions.R;
 import com.quanetia.app.zkversions.ui.LoginActivity;
 import com.quanetia.app.zkversions.ui.MainActivity2;
-import com.quanetia.app.zkversions.ui.WelcomeActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -46,12 +46,6 @@ public class WXEntryActivityTest {
 		it.putExtra("_mmessage_checksum",
 				com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
 		return it;
-	}
-
-	/** The screen the launcher opens now (an account is stored). */
-	private static String launch() {
-		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		return shadowOf(welcome).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	@Test
