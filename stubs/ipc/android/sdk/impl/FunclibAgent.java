@@ -206,7 +206,6 @@ public class FunclibAgent {
 				}
 			}
 			c.bindErr = 0;
-			mSession = a[1];
 		}
 		post(1100, loginId, null, 0, notifyInfo(0, c.sn));
 		return 0;
@@ -354,6 +353,16 @@ public class FunclibAgent {
 			return ERR_DEV_EXIST;
 		}
 		c.shares.put(account(mSession)[0], now());
+		return 0;
+	}
+
+	/** Signs an account in by name and password: the session becomes that account; a wrong pair leaves it. */
+	public synchronized int LoginByUser(String userName, String password) {
+		String[] a = account(userName);
+		if (a == null || !a[2].equals(password)) {
+			return ERR_USER;
+		}
+		mSession = a[1];
 		return 0;
 	}
 

@@ -2241,6 +2241,8 @@ public final class R {
         public static final int login_account_edit = 0x7f0a0440;
         public static final int login_password_edit = 0x7f0a0441;
         public static final int login_login_button = 0x7f0a0442;
+        public static final int login_weixin_button = 0x7f0a0443;
+        public static final int player_settings = 0x7f0a0444;
     }
 
     public static final class drawable {

@@ -9,14 +9,23 @@ import android.widget.EditText;
 
 import com.quanetia.app.zkversions.Global;
 import com.quanetia.app.zkversions.R;
+import com.quanetia.app.zkversions.sdk.impl.ConstantImpl;
+import com.quanetia.app.zkversions.sdk.impl.LibImpl;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * The login screen: stores the user name and password in Global.m_spu_login ("user_name",
- * "user_password"; the wizards bind cameras with them) and opens the main screen.
+ * The login screen: signs the account in to the cloud through the SDK, then stores the user name
+ * and password in Global.m_spu_login ("user_name", "user_password"; the wizards bind cameras with
+ * them) and opens the main screen. The WeChat button asks WeChat to sign in (WXEntryActivity gets
+ * the answer).
  */
 public class LoginActivity extends BaseActivity {
 	/** True while a login screen is open. */
 	public static boolean g_bLoginActivityOpened = false;
+	/** The app id that WXEntryActivity hands to the WeChat SDK. */
+	private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
 
 	private EditText mUserName;
 	private EditText mPassword;
@@ -37,6 +46,12 @@ public class LoginActivity extends BaseActivity {
 				onLogin();
 			}
 		});
+		((Button) findViewById(R.id.login_weixin_button)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onWeixinLogin();
+			}
+		});
 	}
 
 	@Override
@@ -51,11 +66,34 @@ public class LoginActivity extends BaseActivity {
 			toast(R.string.login_account_hint_text);
 			return;
 		}
+		String password = mPassword.getText().toString();
+		if (isNullStr(password)) {
+			toast(R.string.login_password_hint_text);
+			return;
+		}
 		hideInputPanel(null);
+		int ret = LibImpl.getInstance().getFuncLib().LoginByUser(userName, password);
+		if (ret != 0) {
+			toast(ConstantImpl.getLoginErrText(ret));
+			return;
+		}
 		Global.m_spu_login.saveSharedPreferences("user_name", userName);
-		Global.m_spu_login.saveSharedPreferences("user_password", mPassword.getText().toString());
+		Global.m_spu_login.saveSharedPreferences("user_password", password);
 		startActivity(new Intent(this, MainActivity2.class));
 		finish();
+	}
+
+	private void onWeixinLogin() {
+		IWXAPI api = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
+		if (!api.isWXAppInstalled()) {
+			toast(R.string.wexin_login_not_install);
+			return;
+		}
+		api.registerApp(WX_APP_ID);
+		SendAuth.Req req = new SendAuth.Req();
+		req.scope = "snsapi_userinfo";
+		req.state = "login";
+		api.sendReq(req);
 	}
 
 	/** True while a screen of that class is created and not yet destroyed. */

@@ -64,6 +64,8 @@ public class MainActivity2 extends BaseActivity {
 		}).start();
 
 		if (getIntent().getBooleanExtra(Constant.AUTO_SEARCH_WIFI_CAMERA, true)) {
+			// camera Wi-Fi that has left the scan goes: the scan redraws the list when it finds none
+			deleteWifiCamera();
 			new WifiTools().scanWifiCamera();
 		}
 	}

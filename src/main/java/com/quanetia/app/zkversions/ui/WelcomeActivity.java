@@ -5,10 +5,11 @@ import android.os.Bundle;
 
 import com.quanetia.app.zkversions.Global;
 import com.quanetia.app.zkversions.R;
+import com.quanetia.app.zkversions.sdk.impl.LibImpl;
 
 /**
- * The launcher: opens the login screen when bGoToLogin is set or no account is stored, else the
- * main screen, then closes.
+ * The launcher: opens the login screen when bGoToLogin is set, no account is stored or the stored
+ * account fails to sign in, else the main screen, then closes.
  */
 public class WelcomeActivity extends BaseActivity {
 	/** Set when a sign-in failed elsewhere (WXEntryActivity): the next start goes to login. */
@@ -20,7 +21,9 @@ public class WelcomeActivity extends BaseActivity {
 		setContentView(R.layout.activity_welcome);
 
 		Class<?> next = MainActivity2.class;
-		if (bGoToLogin || isNullStr(Global.m_spu_login.loadStringSharedPreference("user_name"))) {
+		String userName = Global.m_spu_login.loadStringSharedPreference("user_name");
+		if (bGoToLogin || isNullStr(userName) || LibImpl.getInstance().getFuncLib().LoginByUser(userName,
+				Global.m_spu_login.loadStringSharedPreference("user_password")) != 0) {
 			bGoToLogin = false;
 			next = LoginActivity.class;
 		}

@@ -1,6 +1,6 @@
 package com.quanetia.app.zkversions.ui;
 
-import static com.quanetia.app.zkversions.ui.TestHost.poll;
+import static com.quanetia.app.zkversions.ui.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +10,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.quanetia.app.zkversions.Global;
 import com.quanetia.app.zkversions.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,21 +24,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowScanResult;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** Job 2: the main screen lists the account's devices and the camera Wi-Fi found nearby. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity2Test {
-
-	private static List<String> shown(ListView lv) {
-		List<String> rows = new ArrayList<String>();
-		ListAdapter a = lv.getAdapter();
-		for (int i = 0; i < a.getCount(); i++) {
-			rows.add((String) a.getItem(i));
-		}
-		return rows;
+	@After
+	public void tearDown() {
+		closeAll();
 	}
 
 	/** Idles the main looper until the list shows that row (5 s at most). */
@@ -91,5 +85,20 @@ public class MainActivity2Test {
 		assertTrue(Global.getDeviceById("IPCAM-QN3000003") == null);
 		MainActivity2.m_is_deleted_local_wifi_device = false;
 		c.destroy();
+	}
+
+	@Test
+	public void cameraWifiThatHasLeftTheScanIsNotListedOnANewMainScreen() throws Exception {
+		String cameraWifi = Global.m_res.getString(R.string.main_camera_wifi, "IPCAM-QN3000003");
+		shadowOf(wifi()).setScanResults(Arrays.asList(scan("IPCAM-QN3000003", -45, "[ESS]")));
+		ListView lv = (ListView) open(MainActivity2.class, new Intent(Global.m_ctx, MainActivity2.class))
+				.findViewById(R.id.device_list);
+		assertEquals(Arrays.asList("100001-1", cameraWifi), waitFor(lv, cameraWifi));
+
+		// the camera is gone from the phone's scan when the next main screen opens
+		shadowOf(wifi()).setScanResults(Arrays.asList(scan("HomeNet", -40, "[WPA2-PSK-CCMP][ESS]")));
+		ListView again = (ListView) open(MainActivity2.class, new Intent(Global.m_ctx, MainActivity2.class))
+				.findViewById(R.id.device_list);
+		assertEquals(Arrays.asList("100001-1"), waitFor(again, "100001-1"));
 	}
 }

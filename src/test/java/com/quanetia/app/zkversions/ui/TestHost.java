@@ -15,6 +15,8 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quanetia.app.zkversions.Global;
@@ -73,8 +75,9 @@ public final class TestHost {
 		loadDevices(() -> Global.getDeviceById(devId) != null);
 	}
 
-	/** The account demo (password 123456) is stored, as after a login. */
+	/** The account demo (password 123456) is signed in and stored, as after a login. */
 	public static void signIn() {
+		LibImpl.getInstance().getFuncLib().LoginByUser("demo", "123456");
 		Global.m_spu_login.saveSharedPreferences("user_name", "demo");
 		Global.m_spu_login.saveSharedPreferences("user_password", "123456");
 	}
@@ -166,6 +169,16 @@ public final class TestHost {
 			c.close();
 		}
 		built.clear();
+	}
+
+	/** The rows a list shows now. */
+	public static List<String> shown(ListView lv) {
+		List<String> rows = new ArrayList<String>();
+		ListAdapter a = lv.getAdapter();
+		for (int i = 0; i < a.getCount(); i++) {
+			rows.add((String) a.getItem(i));
+		}
+		return rows;
 	}
 
 	public static String text(Activity a, int id) {

@@ -1,12 +1,14 @@
 package com.quanetia.app.zkversions.wxapi;
 
 import static com.quanetia.app.zkversions.ui.TestHost.launch;
+import static com.quanetia.app.zkversions.ui.TestHost.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.quanetia.app.zkversions.Global;
@@ -50,7 +52,7 @@ public class WXEntryActivityTest {
 
 	@Test
 	public void weChatCodeSignsInThroughTheSdk() {
-		Global.m_spu_login.saveSharedPreferences("user_name", "demo");
+		signIn();
 		ActivityController<WXEntryActivity> c = Robolectric.buildActivity(WXEntryActivity.class,
 				fromWeChat(0, "wx-auth-code")).setup();
 
@@ -79,5 +81,25 @@ public class WXEntryActivityTest {
 			assertEquals(LoginActivity.class.getName(), launch());
 			c.destroy();
 		}
+	}
+
+	@Test
+	public void loginScreenAsksWeChatToSignIn() {
+		ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+		LoginActivity login = c.get();
+		login.findViewById(R.id.login_weixin_button).performClick();
+		assertEquals(Global.m_res.getString(R.string.wexin_login_not_install), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(login).getNextStartedActivity());
+
+		// WeChat is installed: its activity starts with the sign-in request
+		PackageInfo weChat = new PackageInfo();
+		weChat.packageName = "com.tencent.mm";
+		shadowOf(login.getPackageManager()).installPackage(weChat);
+		login.findViewById(R.id.login_weixin_button).performClick();
+		Intent toWeChat = shadowOf(login).getNextStartedActivity();
+		assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+		SendAuth.Req req = new SendAuth.Req(toWeChat.getExtras());
+		assertEquals("snsapi_userinfo", req.scope);
+		c.destroy();
 	}
 }

@@ -35,6 +35,13 @@ public class ConstantImpl {
 		}
 	}
 
+	public static String getLoginErrText(int err) {
+		if (err == -1205002) { // unknown user or wrong password
+			return Global.m_res.getString(R.string.dlg_login_fail_user_pwd_incorrect_tip);
+		}
+		return withCode(R.string.ipc_err_unkown, err);
+	}
+
 	public static String getLoginByThirdSoftErrText(int err) {
 		if (err == -1301001) { // no sign-in code
 			return Global.m_res.getString(R.string.login_by_thirdsoft_err_invalid_code_token);
