@@ -11,6 +11,7 @@ import com.quanetia.app.zkversions.Global;
 import com.quanetia.app.zkversions.R;
 import com.quanetia.app.zkversions.sdk.impl.ConstantImpl;
 import com.quanetia.app.zkversions.sdk.impl.LibImpl;
+import com.quanetia.app.zkversions.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -24,8 +25,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class LoginActivity extends BaseActivity {
 	/** True while a login screen is open. */
 	public static boolean g_bLoginActivityOpened = false;
-	/** The app id that WXEntryActivity hands to the WeChat SDK. */
-	private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
 
 	private EditText mUserName;
 	private EditText mPassword;
@@ -84,12 +83,12 @@ public class LoginActivity extends BaseActivity {
 	}
 
 	private void onWeixinLogin() {
-		IWXAPI api = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
+		IWXAPI api = WXAPIFactory.createWXAPI(this, WXEntryActivity.APP_ID, false);
 		if (!api.isWXAppInstalled()) {
 			toast(R.string.wexin_login_not_install);
 			return;
 		}
-		api.registerApp(WX_APP_ID);
+		api.registerApp(WXEntryActivity.APP_ID);
 		SendAuth.Req req = new SendAuth.Req();
 		req.scope = "snsapi_userinfo";
 		req.state = "login";

@@ -26,6 +26,8 @@ import com.quanetia.app.zkversions.ui.WelcomeActivity;
  * screen and then closes itself.
  */
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
+	/** The app id handed to the WeChat SDK, here and by the login screen's sign-in request. */
+	public static final String APP_ID = "YOUR_WECHAT_APP_ID";
 	private IWXAPI api;
 	public WXEntryActivity m_this = null;
 	
@@ -39,7 +41,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 		
 		m_this = this;
 		
-		api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+		api = WXAPIFactory.createWXAPI(this, APP_ID, false);
 
 		try {
 			Intent intent = getIntent();
