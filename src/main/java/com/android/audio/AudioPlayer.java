@@ -111,8 +111,7 @@ public class AudioPlayer {
 
     public void initAudioParameter(MyAudioParameter audioParameter) {
     	mAudioParameter = audioParameter;
-    	// This must run before startOutAudio. Otherwise doDecode2 finds no agent, logs, and the
-    	// decode thread ends at once.
+    	// startOutAudio and startTalk run this with the default parameters when it has not run.
     	mWebRtcAgent = WebRtcAgent.getInstance(mAudioParameter.sampleRate);
     	mWebRtcAgent.setCallback(new WebRtcAgent.WebRtcCallback() {
 			
@@ -190,7 +189,7 @@ public class AudioPlayer {
         mFlushOutAudioCounts++;
         // Only every 30th call does the flush. It pauses, flushes and plays again, discarding
         // whatever is still queued in the track so playback latency cannot keep growing.
-        if (mFlushOutAudioCounts < 30) {
+        if (mFlushOutAudioCounts < 30 || mAudioTrack == null) {
 			return;
 		}
     	Log.i(TAG,"flushOutAudio"+", flush........ mFlushOutAudioCounts="+mFlushOutAudioCounts);
@@ -302,7 +301,7 @@ public class AudioPlayer {
 
         if(mAudioTrack == null){
         	if (mAudioParameter == null) {
-				mAudioParameter = new MyAudioParameter();
+				initAudioParameter(new MyAudioParameter());
 			}
             int nSampleRate = mAudioParameter.sampleRate;
             int channelConfig = mAudioParameter.channelConfig;
@@ -374,8 +373,7 @@ public class AudioPlayer {
      * 启动对讲
      * */
     public int startTalk(){
-        startInAudio();
-        return 1;
+        return startInAudio();
     }
 
     /***
@@ -411,7 +409,7 @@ public class AudioPlayer {
 
         if(mAudioRecord == null){
         	if (mAudioParameter == null) {
-    			mAudioParameter = new MyAudioParameter();
+    			initAudioParameter(new MyAudioParameter());
     		}
         	int nSampleRate = mAudioParameter.sampleRate;
             int channelConfig = mAudioParameter.channelConfig;
@@ -481,8 +479,8 @@ public class AudioPlayer {
 				}
 				// The thread waits only when the queue is empty. The flag is checked again after
 				// waking because stopOutAudio uses the same notify to end the thread.
-				if (mAudioVector.isEmpty()) {
-					synchronized(mOutLock){
+				synchronized(mOutLock){
+					if (mAudioVector.isEmpty() && mIsStartOutVoice) {
 		                try{
 		                	mOutLock.wait();
 		                }catch (InterruptedException e)
@@ -497,7 +495,14 @@ public class AudioPlayer {
 				while ((!mAudioVector.isEmpty()) 
 						&& mIsStartOutVoice) {
 				
-					AudioBuffer audioBuf = mAudioVector.remove(0);
+					AudioBuffer audioBuf = null;
+					// stopOutAudio may clear the queue at any time, so the check and the take are
+					// one step.
+					synchronized (mAudioVector) {
+						if (!mAudioVector.isEmpty()) {
+							audioBuf = mAudioVector.remove(0);
+						}
+					}
 					
 					// Null buffers, empty buffers and buffers without data are skipped.
 					if (audioBuf == null ? false : audioBuf.mDataLen>0) {
@@ -520,10 +525,11 @@ public class AudioPlayer {
         while (mIsStartInVoice) {
         	// Each pass hands the agent 1024 samples whatever nRead reports.
         	short[] recoredData = new short[DEFAULT_PER_SAMPLE_SIZE];
-        	if (mAudioRecord == null) {
+        	AudioRecord audioRecord = mAudioRecord;
+        	if (audioRecord == null) {
 				break;
 			}
-        	int nRead = mAudioRecord.read(recoredData, 0, DEFAULT_PER_SAMPLE_SIZE);
+        	int nRead = audioRecord.read(recoredData, 0, DEFAULT_PER_SAMPLE_SIZE);
         	Log.d(TAG, "audio record read len="+nRead);
 			mWebRtcAgent.AppendData(null,recoredData);
 		}

@@ -13,14 +13,15 @@ public class MediaPlayer {
             .currentTimeMillis());
 
     /**
-     * Stops and resets any earlier sound first, so only one plays at a time. create() gives null
-     * when the resource cannot be played, so start only when non-null.
+     * Stops, resets and releases any earlier sound first, so only one plays at a time. create()
+     * gives null when the resource cannot be played, so start only when non-null.
      */
     public static void play(int id) {
         Context ctx = Global.m_ctx;
         if (m_mediaPlayer != null) {
             m_mediaPlayer.stop();
             m_mediaPlayer.reset();
+            m_mediaPlayer.release();
         }
 		m_mediaPlayer = android.media.MediaPlayer.create(ctx, id);
 		if (m_mediaPlayer != null) {

@@ -67,7 +67,7 @@ public class AudioPlayerTest {
 		}
 	}
 
-	/** Talk: microphone samples reach the record callback as little-endian bytes with the branch number. */
+	/** Talk: microphone samples reach the record callback as little-endian bytes with the branch number, with or without audio parameters set. */
 	@Test
 	public void talkHandsRecordedData() throws Exception {
 		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
@@ -101,5 +101,14 @@ public class AudioPlayerTest {
 			expected[2 * i + 1] = (byte) (s >> 8);
 		}
 		assertArrayEquals(expected, (byte[]) first[0]);
+
+		// talk with no audio parameters set: the default ones serve
+		final BlockingQueue<Integer> branches = new ArrayBlockingQueue<Integer>(1000);
+		AudioPlayer q = new AudioPlayer(6);
+		q.addRecordCallback((data, len, branch) -> branches.offer(branch));
+		assertEquals(1, q.startTalk());
+		Integer fromDefault = branches.poll(5, TimeUnit.SECONDS);
+		q.stopTalk();
+		assertEquals(Integer.valueOf(6), fromDefault);
 	}
 }

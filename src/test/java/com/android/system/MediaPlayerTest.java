@@ -18,7 +18,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 21: the alarm sound plays, a second alarm replaces the first, stop silences it; no sound set plays nothing. */
+/** Job 21: the alarm sound plays, a second alarm replaces (and releases) the first, stop silences it; no sound set plays nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayerTest {
 
@@ -35,7 +35,7 @@ public class MediaPlayerTest {
 		assertEquals(R.raw.alarm1, made.get(0).getSourceResId());
 		assertEquals(State.STARTED, made.get(0).getState());
 		MediaPlayer.play();
-		assertEquals(State.IDLE, made.get(0).getState());
+		assertEquals(State.END, made.get(0).getState());
 		assertEquals(State.STARTED, made.get(1).getState());
 		MediaPlayer.stop();
 		assertEquals(State.IDLE, made.get(1).getState());
