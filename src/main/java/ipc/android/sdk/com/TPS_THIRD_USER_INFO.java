@@ -7,7 +7,7 @@ public class TPS_THIRD_USER_INFO extends AbstractDataSerialBase {
 
    public static final int SIZE = 68;
    private int nIsModify;
-   private byte[] szUserName;
+   private byte[] szUserName = new byte[64];
 
    public static Object createObjectByByteBuffer(ByteBuffer buffer)
    {
