@@ -360,6 +360,7 @@ public class MotionDetectUI2 extends BaseActivity implements View.OnClickListene
 		Log.i("Light2", "onGetVideoParam");
 		if(flag != 0 || config == null)
 		{
+			mTipDlg.dismiss();
 			toast(R.string.dlg_get_config_info_failed_tip);					
 			finish();
 			return;

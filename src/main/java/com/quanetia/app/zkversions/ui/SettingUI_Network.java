@@ -58,7 +58,7 @@ public class SettingUI_Network extends BaseActivity implements View.OnClickListe
      */
     static boolean nullPasswordHinted = false;
 
-    static WifiListAdapter_Setting mWifiListAdapter;
+    WifiListAdapter_Setting mWifiListAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -144,6 +144,8 @@ public class SettingUI_Record extends BaseActivity implements View.OnClickListen
 								if (ret != 0) {
 									toast(R.string.dlg_set_config_info_failed_tip);
 								} else {
+									// The load-phase callback would close the screen on a format timeout.
+									mTipDlg.setCallback(null);
 									showTipDlg(R.string.dlg_sd_format_tip, 60 * 1000, R.string.dlg_get_config_info_timeout_tip);
 								}
 
@@ -304,7 +306,7 @@ public class SettingUI_Record extends BaseActivity implements View.OnClickListen
 		switch (msg.what) {
 			case 1103: {
 				NetSDK_RecordConfig cfg = (NetSDK_RecordConfig) msg.obj;
-				Log.i("saveData", "get config, xml="+cfg.toXMLString());
+				Log.i("saveData", "get config, xml="+(cfg == null ? null : cfg.toXMLString()));
 				onGetRecordSetting(flag, cfg);
 				break;
 			}

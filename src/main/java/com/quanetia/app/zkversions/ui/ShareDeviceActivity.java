@@ -41,10 +41,10 @@ public class ShareDeviceActivity extends BaseActivity {
 
     //region   Message
 
-    public static MyHandler mhHandler;
+    public MyHandler mhHandler;
     /**
-     * Created in onCreate on the main thread, so messages are handled on the UI thread. The static
-     * field holds the most recently created instance.
+     * Created in onCreate on the main thread, so messages are handled on the UI thread. Each screen
+     * holds its own, so destroying one screen removes only that screen's handler.
      */
     @SuppressWarnings("HandlerLeak")
     class MyHandler extends Handler {
@@ -96,7 +96,6 @@ public class ShareDeviceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Replaced on every onCreate, so the static reference always points at the latest screen.
         mhHandler = new ShareDeviceActivity.MyHandler(this);
         // Registered before loadData starts the request, so a quick reply is not lost.
         LibImpl.getInstance().addHandler(mhHandler);
@@ -403,12 +402,12 @@ public class ShareDeviceActivity extends BaseActivity {
                         }
                     });
                 }else{
-                    // The row is removed locally only after the server reports success. The
-                    // adapter is then refreshed on the UI thread.
-                    m_apShareUser.deleteListData(userId);
+                    // The row is removed locally only after the server reports success, on the UI
+                    // thread together with the adapter's refresh.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            m_apShareUser.deleteListData(userId);
                             m_apShareUser.notifyDataSetChanged();
                         }
                     });

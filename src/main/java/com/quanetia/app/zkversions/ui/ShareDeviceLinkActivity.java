@@ -42,10 +42,10 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class ShareDeviceLinkActivity extends BaseActivity {
 	/**
-	 * Replaced in every onCreate. It is registered with LibImpl in onResume and removed in
-	 * onDestroy, so it receives library responses only while this screen is alive.
+	 * Made in every onCreate, one per screen. It is registered with LibImpl in onResume and removed
+	 * in onDestroy, so it receives library responses only while this screen is alive.
 	 */
-	public static MyHandler mhHandler;
+	public MyHandler mhHandler;
 	private String mShareInviteCode;
 	private String mShareDevID;
 	private String mSharer;
@@ -215,11 +215,12 @@ public class ShareDeviceLinkActivity extends BaseActivity {
 	}
 
 	/**
-	 * The result of onGetInviteCode is not checked. Without a code element, the previous invite
-	 * code goes into the link, or the text "null" before any code was read.
+	 * A reply without a code element builds no link or QR code.
 	 */
 	private void createShareQR(String xml) {
-		onGetInviteCode(xml);
+		if (!onGetInviteCode(xml)) {
+			return;
+		}
 
 		mShareDevID = deviceId;
 		mSharer = Global.m_spu_login.loadStringSharedPreference("user_name");
@@ -277,7 +278,7 @@ public class ShareDeviceLinkActivity extends BaseActivity {
 			ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 			if (clipboardManager != null) {
 				Log.e("onDeviceShareByOther", "mShareLink:" + mShareLink);
-				// The add screen ignores clipboard links containing "User=" plus its own login
+				// The add screen ignores clipboard links ending with "User=" plus its own login
 				// name, so the sharer's copy is not read back by the sharer.
 				clipboardManager.setPrimaryClip(ClipData.newPlainText(null,
 						mShareLink));

@@ -24,7 +24,7 @@ import com.quanetia.app.zkversions.ui.ext.MyTipDialog;
  */
 
 public class ShareDeviceLinkAddActivity extends BaseActivity {
-    public static MyHandler mhHandler;
+    public MyHandler mhHandler;
 
     private String mShareInviteCode;
     private String mShareDevID;
@@ -73,6 +73,7 @@ public class ShareDeviceLinkAddActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LibImpl.getInstance().removeHandler(mhHandler);
     }
 
     private void initWidget() {
@@ -245,7 +246,7 @@ public class ShareDeviceLinkAddActivity extends BaseActivity {
                         String selfLink = "User="
                                 + Global.m_spu_login.loadStringSharedPreference("user_name");
 
-                        if (addrContent.contains(selfLink) == false) {
+                        if (addrContent.endsWith(selfLink) == false) {
                             mLinkEdit.setText(addrContent);
                             mShareLink = addrContent;
                             parseShareLink(mShareLink);

@@ -134,7 +134,6 @@ public class WifiEtcUI_STEP0 extends BaseActivity {
 	protected void onStop() {
 		if (mWifiReceiver != null) {
 			mWifiReceiver.unRegisterReceiver();
-			mWifiReceiver = null;
 		}
 		super.onStop();
 	}
@@ -149,9 +148,9 @@ public class WifiEtcUI_STEP0 extends BaseActivity {
 	@Override
 	public String gStr(int id) { // EditView通过ID得到内容的方法
 		EditText widget = (EditText) findViewById(id);
-		// Returns "" when the view is absent. Trimming means a password made only of spaces counts
-		// as empty.
-		return (widget == null) ? "" : widget.getText().toString().trim();
+		// Returns "" when the view is absent. The text is not trimmed, since a router password may
+		// begin or end with a space.
+		return (widget == null) ? "" : widget.getText().toString();
 	}
 
 	private void saveRouterSSIDAndPassword() {
@@ -365,7 +364,7 @@ public class WifiEtcUI_STEP0 extends BaseActivity {
 
 			@Override
 			public void onDismiss() {
-
+				setBackgroundAlpha(1f);
 			}
 		});
 		// A background drawable is needed on older Android versions so that outside touches and

@@ -37,9 +37,9 @@ public class WifiEtcUI_STEP2 extends BaseActivity
 {
 	public static WifiEtcUI_STEP2 instance;
 	boolean m_scanning = false;
-	static List<ScanResult> mScanResults;
-	static WifiListAdapter mWifiListAdapter;
-	static WifiAdmin mWifiAdmin;
+	List<ScanResult> mScanResults;
+	WifiListAdapter mWifiListAdapter;
+	WifiAdmin mWifiAdmin;
 	String mCurConnectedSSID;
 	WifiListAdapter.WifiFlagInfo mCurWifiInfo;
 
@@ -192,6 +192,10 @@ public class WifiEtcUI_STEP2 extends BaseActivity
 	{
 		super.onDestroy();
 		LibImpl.getInstance().removeHandler(m_handler);
+		if (mWifiReceiver != null)
+		{
+			mWifiReceiver.unRegisterReceiver();
+		}
 	}
 
 	private void initWidget()

@@ -36,15 +36,14 @@ public class WifiEtcUI_STEP3 extends BaseActivity{
 	String mBindUsername = "";
 	private Thread m_thread;
 	/**
-	 * Static and written from the handler; -1 means no status parsed yet. The polling thread reads
-	 * it.
+	 * Written from the handler; -1 means no status parsed yet. The polling thread reads it.
 	 */
-	static int mBindStatus = -1;
+	int mBindStatus = -1;
 	TextView mProgressTextView;
 	/**
-	 * Static poll counter; onCreate and gotoNextStep reset it to 0 before a new poll run.
+	 * Poll counter; onCreate and gotoNextStep reset it to 0 before a new poll run.
 	 */
-	static int mGetTimes = 0;
+	int mGetTimes = 0;
 	private static final int GO_TO_LAST_RESULT_WAIT = 9012;
 
 	@Override
@@ -100,6 +99,9 @@ public class WifiEtcUI_STEP3 extends BaseActivity{
 			public void onClick(View v) {
 				hideInputPanel(null);
 				finish();
+				if (m_thread != null) {
+					m_thread.interrupt();
+				}
 			}
 		});
 		// 下一步
@@ -115,9 +117,8 @@ public class WifiEtcUI_STEP3 extends BaseActivity{
 							public void sure() {
 								// 0 as the ID makes STEP4 hide its cloud ID line.
 								gotoNextStepForSuccess(0);
-								// Interrupting only ends the current sleep, whose exception the
-								// loop catches. The isActivityRunning check after the loop is what
-								// stops it acting once this screen is gone.
+								// Interrupting ends the polling thread, so it neither polls on nor
+								// acts once this screen is gone.
 								if (m_thread != null) {
 									m_thread.interrupt();
 								}
@@ -190,6 +191,7 @@ public class WifiEtcUI_STEP3 extends BaseActivity{
 						Thread.sleep(3000);
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					// 其它错误直接退出
 					if (ret != -102

@@ -178,6 +178,10 @@ public class WifiPlayDeviceUI extends BaseActivity
         super.onDestroy();
 
         LibImpl.getInstance().removeHandler(m_handler);
+        if (mWifiReceiver != null)
+        {
+            mWifiReceiver.unRegisterReceiver();
+        }
     }
 
     private void connectCameraAP()

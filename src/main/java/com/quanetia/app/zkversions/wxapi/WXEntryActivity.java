@@ -36,7 +36,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 		super.onCreate(savedInstanceState);
 		Log.i("Weixin", "WXEntryActivity onCreate");
 		
-		// Registered here and removed in onResp just before finish() for auth responses.
+		// Registered here and removed in onResp just before finish() for auth and share responses.
 		LibImpl.getInstance().addHandler(m_handler); 
 		
 		m_this = this;
@@ -135,6 +135,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 			LibImpl.getInstance().removeHandler(m_handler);
 			finish();
 		} else if (resp.getType() == 2) {
+			LibImpl.getInstance().removeHandler(m_handler);
 			finish();
 			
 		}

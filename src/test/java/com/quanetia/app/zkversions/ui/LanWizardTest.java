@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -72,6 +75,29 @@ public class LanWizardTest {
 		assertEquals("Do you want to try again?", shadowOf(dlg).getMessage().toString());
 		click(dlg, DialogInterface.BUTTON_POSITIVE);
 		next(s3, WifiEtcUI_STEP1_Lan.class);
+	}
+
+	/** A bind left with Back: STEP3 asks the cloud no more, so a later bind hears only its own camera. */
+	@Test
+	public void bindLeftWithBackPollsNoMore() throws Exception {
+		final int[] polls = {0};
+		Handler count = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				polls[0] += msg.what == 8271 ? 1 : 0;
+			}
+		};
+		LibImpl.getInstance().addHandler(count);
+		try {
+			Activity s3 = open(WifiEtcUI_STEP3.class, new Intent(Global.m_ctx, WifiEtcUI_STEP3.class)
+					.putExtra(Constant.EXTRA_BIND_DEVICE_SN, "QN2000002").putExtra(Constant.EXTRA_BIND_DEVICE_FROM_LAN, true));
+			await(() -> polls[0] == 1);
+			s3.findViewById(R.id.wifi_etc_step3_back_rl).performClick();
+			poll(() -> polls[0] > 1);
+			assertEquals(1, polls[0]);
+		} finally {
+			LibImpl.getInstance().removeHandler(count);
+		}
 	}
 
 	@Test

@@ -132,6 +132,18 @@ public class SettingUI_RecordTest {
 		c.pause().stop().destroy();
 	}
 
+	/** The camera answers the record config request with a failure and no config: the screen says so and closes. */
+	@Test
+	public void failedConfigReplyToastsAndCloses() throws InterruptedException {
+		ActivityController<SettingUI_Record> c = forDevice(SettingUI_Record.class, DEV);
+		SettingUI_Record ui = c.get();
+		LibImpl.getInstance().onMessage(1103, 0, DEV, -1, null);
+		poll(ui::isFinishing);
+		assertTrue(ui.isFinishing());
+		assertEquals(ui.getString(R.string.dlg_get_config_info_failed_tip), ShadowToast.getTextOfLatestToast());
+		c.pause().stop().destroy();
+	}
+
 	/** Camera QN4000004 has no SD card; bound to demo (as a wizard does), its card rows give way to the hint. */
 	@Test
 	public void absentCardShowsHint() throws InterruptedException {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -38,7 +39,13 @@ public class ShareDeviceActivityTest {
 		list.performItemClick(row, 0, 0);
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(a.getString(R.string.delete_share_device_title), shadowOf(confirm).getMessage().toString());
+		shadowOf(Looper.getMainLooper()).idle();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).runOneTask();	// the confirm alone: the delete starts
+		// the list's data changes on the UI thread alone, with its notification
+		for (int i = 0; i < 50 && list.getAdapter().getCount() == 1; i++)
+			Thread.sleep(20);
+		assertEquals(1, list.getAdapter().getCount());
 		await(() -> a.getString(R.string.delete_share_device_success).equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, list.getAdapter().getCount());
 		c.pause().stop().destroy();

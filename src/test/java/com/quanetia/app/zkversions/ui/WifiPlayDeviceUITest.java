@@ -2,10 +2,12 @@ package com.quanetia.app.zkversions.ui;
 
 import static com.quanetia.app.zkversions.ui.TestHost.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -19,7 +21,11 @@ import com.quanetia.app.zkversions.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -73,6 +79,19 @@ public class WifiPlayDeviceUITest {
 		SettingUI_Light again = pressLight(player);
 		poll(() -> SettingUI_LightTest.checkedMode(again) >= 0);
 		assertEquals(2, SettingUI_LightTest.checkedMode(again));
+	}
+
+	/** Back before the camera's Wi-Fi joins: the closed screen listens for Wi-Fi no more. */
+	@Test
+	public void closedBeforeCameraWifiJoinsStopsListening() {
+		ActivityController<WifiPlayDeviceUI> c = Robolectric.buildActivity(WifiPlayDeviceUI.class,
+				new Intent(Global.m_ctx, WifiPlayDeviceUI.class).putExtra("device_id", "IPCAM-QN3000003")).setup();
+		BroadcastReceiver receiver = c.get().mWifiReceiver;
+		c.get().findViewById(R.id.wifi_play_device_back_rl).performClick();
+		c.pause().stop().destroy();
+		for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			assertNotSame(receiver, w.broadcastReceiver);
+		}
 	}
 
 	private static SettingUI_Light pressLight(Activity player) {

@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -96,7 +97,8 @@ public class WifiWizardTest {
 	@Test
 	public void nextAsksForAnEmptyPasswordAndChecksTheInternet() throws Exception {
 		phone("HomeNet", 503);
-		WifiEtcUI_STEP0 s0 = open(WifiEtcUI_STEP0.class, null);
+		ActivityController<WifiEtcUI_STEP0> c0 = build(WifiEtcUI_STEP0.class, null);
+		WifiEtcUI_STEP0 s0 = c0.get();
 		assertEquals("", text(s0, R.id.wifi_step0_router_password));
 
 		s0.findViewById(R.id.wifi_step0_next).performClick();
@@ -119,6 +121,14 @@ public class WifiWizardTest {
 		s0.findViewById(R.id.wifi_step0_next).performClick();
 		click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
 		next(s0, WifiEtcUI_STEP1.class);
+
+		// back from step 1, a new scan still reaches the router list
+		c0.pause().stop().restart().resume();
+		shadowOf(wifi()).setScanResults(Arrays.asList(scan("HomeNet", -50, "[ESS]"), scan("Cafe", -60, "[ESS]")));
+		s0.findViewById(R.id.wifi_step0_router_ssid).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView routers = (ListView) s0.wifiPopupWindow.getContentView().findViewById(R.id.lvDeviceWifiList_step0);
+		assertEquals(Arrays.asList("HomeNet", "Cafe"), ssids(routers.getAdapter()));
 	}
 
 	/** The phone is on that router with Wi-Fi up; it sees two routers and the camera; the internet answers with code. */
