@@ -21,7 +21,6 @@ import com.quanetia.app.zkversions.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -84,8 +83,7 @@ public class WifiPlayDeviceUITest {
 	/** Back before the camera's Wi-Fi joins: the closed screen listens for Wi-Fi no more. */
 	@Test
 	public void closedBeforeCameraWifiJoinsStopsListening() {
-		ActivityController<WifiPlayDeviceUI> c = Robolectric.buildActivity(WifiPlayDeviceUI.class,
-				new Intent(Global.m_ctx, WifiPlayDeviceUI.class).putExtra("device_id", "IPCAM-QN3000003")).setup();
+		ActivityController<WifiPlayDeviceUI> c = forDevice(WifiPlayDeviceUI.class, "IPCAM-QN3000003");
 		BroadcastReceiver receiver = c.get().mWifiReceiver;
 		c.get().findViewById(R.id.wifi_play_device_back_rl).performClick();
 		c.pause().stop().destroy();
