@@ -31,16 +31,15 @@ public class AudioPlayer {
         	  this(8000);          	  
           }
           
-          public MyAudioParameter(int sampleSize){
-        	  sampleRate = sampleSize;
+          public MyAudioParameter(int nSampleRate){
+        	  sampleRate = nSampleRate;
               channelConfig = AudioFormat.CHANNEL_CONFIGURATION_MONO;
               audioFormat = AudioFormat.ENCODING_PCM_16BIT;              
           }
  
           /**
-           * Sample rates outside 4000..48000 fall back to 8000. The values 3 and 2 match
-           * AudioFormat's stereo/mono channel configuration and its 8-bit/16-bit PCM encoding, so
-           * any channel count other than 2 gives mono and any width other than 8 gives 16-bit.
+           * Sample rates outside 4000..48000 fall back to 8000. Any channel count other than 2
+           * gives mono and any width other than 8 gives 16-bit.
            */
           public MyAudioParameter(int nSampleRate, int nChannel,int BitWidth){
         	  sampleRate = nSampleRate;
@@ -48,9 +47,9 @@ public class AudioPlayer {
         	  if(sampleRate < 4000 || sampleRate >48000)
         		  sampleRate = 8000;
         	  
-        	  if(nChannel==2) channelConfig = 3;
-        	  else channelConfig = 2;
-        	  if(BitWidth==8) audioFormat = 3; else audioFormat = 2;
+        	  if(nChannel==2) channelConfig = AudioFormat.CHANNEL_CONFIGURATION_STEREO;
+        	  else channelConfig = AudioFormat.CHANNEL_CONFIGURATION_MONO;
+        	  if(BitWidth==8) audioFormat = AudioFormat.ENCODING_PCM_8BIT; else audioFormat = AudioFormat.ENCODING_PCM_16BIT;
           }
     }
     private MyAudioParameter mAudioParameter;
@@ -143,7 +142,7 @@ public class AudioPlayer {
     private void addToInBuf(AudioBuffer audioBuffer) {
         if (mIsStartOutVoice){
             mAudioVector.add(audioBuffer);
-            notiryDecodeThread();
+            notifyDecodeThread();
         }
     }
     
@@ -164,7 +163,7 @@ public class AudioPlayer {
             // about once per 30 buffers.
             flushOutAudio();
             // The incoming data is queued in chunks of at most 1024 bytes.
-            Vector<AudioBuffer> vector = spilAudioBuffer(audioBuffer, DEFAULT_PER_SAMPLE_SIZE);
+            Vector<AudioBuffer> vector = splitAudioBuffer(audioBuffer, DEFAULT_PER_SAMPLE_SIZE);
             
             mAudioVector.addAll(vector);
 
@@ -172,7 +171,7 @@ public class AudioPlayer {
                     ",mAudioVector.size()="+mAudioVector.size());
             
             if (mAudioVector.size() > 0) {
-                notiryDecodeThread();
+                notifyDecodeThread();
 			}
         }
 
@@ -208,7 +207,7 @@ public class AudioPlayer {
 				
 				@Override
 				public void run() {
-					doDecode2();
+					doDecode();
 					mDecodeThread = null;
 				}
 			});
@@ -222,7 +221,7 @@ public class AudioPlayer {
 				
 				@Override
 				public void run() {
-					doEncode3();
+					doEncode();
 					mEncodeThread = null;
 				}
 			});
@@ -235,12 +234,11 @@ public class AudioPlayer {
         if(audioBuffer == null || audioBuffer.mAudioBuf == null)return null;
 
         int receiveSize = audioBuffer.mDataLen;
-        int perEncodeSize = nPerSize;
 
         vector = new Vector<>();
 
         while(receiveSize > 0){
-        	receiveSize -= perEncodeSize;
+        	receiveSize -= nPerSize;
         }
         return vector;
     }
@@ -250,7 +248,7 @@ public class AudioPlayer {
     		int nLen = src.length;
     		shortBuf = new short[nLen];
     		for (int i = 0; i < nLen; i++) {
-    			shortBuf[i] = (short)src[i];
+    			shortBuf[i] = src[i];
 			}
 		}
 		return shortBuf;
@@ -353,7 +351,7 @@ public class AudioPlayer {
         // The flag is cleared before the notify so a decode thread woken from wait sees it and
         // returns.
         mIsStartOutVoice = false;
-        notiryDecodeThread();
+        notifyDecodeThread();
 
         if(mAudioTrack != null){
             if(mAudioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
@@ -383,7 +381,7 @@ public class AudioPlayer {
         stopInAudio();
     }
 
-    private void notiryDecodeThread(){
+    private void notifyDecodeThread(){
         synchronized(mOutLock)
         {
         	Log.i(TAG, "notifyDecodeThread");
@@ -391,7 +389,7 @@ public class AudioPlayer {
         }
     }
 
-    private void notiryEncodeThread()
+    private void notifyEncodeThread()
     {
         synchronized(mInLock)
         {
@@ -400,7 +398,7 @@ public class AudioPlayer {
     }
 
     private int startInAudio(){
-        int bRet = 1;
+        int nRet = 1;
 
         if(mIsStartInVoice){
             stopInAudio();
@@ -436,26 +434,26 @@ public class AudioPlayer {
 
                 if(mAudioRecord.getState() == AudioRecord.RECORDSTATE_RECORDING){
                     Log.w(TAG,"other app is recording...");
-                    bRet=-1;
+                    nRet=-1;
                 }else if(mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED){
                     mAudioRecord.startRecording();
                     startEncodeThread();
                 }else{
                     Log.w(TAG,"startRecording is fail...");
-                    bRet=-2;
+                    nRet=-2;
                 }
 
             }
         }
         // Returns 1 on success or when no recorder could be built, -1 or -2 on the logged
         // failures.
-        return bRet;
+        return nRet;
     }
     
     private void stopInAudio(){
     	// The encode loop checks this flag once per read, so it stops after its current read.
     	mIsStartInVoice = false;
-    	notiryEncodeThread();
+    	notifyEncodeThread();
         if(mAudioRecord != null)
         {
             if(mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
@@ -467,7 +465,7 @@ public class AudioPlayer {
         
     }
 
-    private void doDecode2() {
+    private void doDecode() {
 		if (mWebRtcAgent != null) {
 		
 			mWebRtcAgent.EnableAecm(mIsAecm);
@@ -505,7 +503,7 @@ public class AudioPlayer {
 					}
 					
 					// Null buffers, empty buffers and buffers without data are skipped.
-					if (audioBuf == null ? false : audioBuf.mDataLen>0) {
+					if (audioBuf != null && audioBuf.mDataLen>0) {
                         if (audioBuf.mAudioBuf != null) {
                         	short[] playerBuf = byte2ShortAry2(audioBuf.mAudioBuf);
                             mWebRtcAgent.AppendData(playerBuf, null);
@@ -517,25 +515,25 @@ public class AudioPlayer {
 			Log.e(TAG, "audio parameter not init");
 		}
 	}
-    private void doEncode3() {
+    private void doEncode() {
     	mWebRtcAgent.EnableAecm(mIsAecm);
     	mWebRtcAgent.EnableNoiseReduction(mIsNoiseReduction);
         mWebRtcAgent.BeginProcess(mBranchNO);
         
         while (mIsStartInVoice) {
         	// Each pass hands the agent 1024 samples whatever nRead reports.
-        	short[] recoredData = new short[DEFAULT_PER_SAMPLE_SIZE];
+        	short[] recordedData = new short[DEFAULT_PER_SAMPLE_SIZE];
         	AudioRecord audioRecord = mAudioRecord;
         	if (audioRecord == null) {
 				break;
 			}
-        	int nRead = audioRecord.read(recoredData, 0, DEFAULT_PER_SAMPLE_SIZE);
+        	int nRead = audioRecord.read(recordedData, 0, DEFAULT_PER_SAMPLE_SIZE);
         	Log.d(TAG, "audio record read len="+nRead);
-			mWebRtcAgent.AppendData(null,recoredData);
+			mWebRtcAgent.AppendData(null,recordedData);
 		}
     }
 
-	private static Vector<AudioBuffer> spilAudioBuffer(AudioBuffer audioBuffer,int nPerSize){
+	private static Vector<AudioBuffer> splitAudioBuffer(AudioBuffer audioBuffer,int nPerSize){
 
         if(audioBuffer.mAudioBuf == null)return null;
 
@@ -543,23 +541,22 @@ public class AudioPlayer {
 
         byte[] audioSrc = audioBuffer.mAudioBuf;
         int receiveSize = audioSrc.length;
-        int perEncodeSize = nPerSize;
         // Data larger than nPerSize is split into full chunks plus a tail, so 2500 bytes give
         // 1024, 1024 and 452. Smaller data, or nPerSize below 1, is returned as the same
         // AudioBuffer object. Null data returns null.
         if (receiveSize > nPerSize && nPerSize >= 1) {//按nPerSize字节来拆，不足nPerSize字节使用原数据
-			if(receiveSize > perEncodeSize){
-				int nOffset = receiveSize / perEncodeSize;
+			if(receiveSize > nPerSize){
+				int nOffset = receiveSize / nPerSize;
 				for (int i = 0; i < nOffset; i++) {
-					 byte[] buf = new byte[perEncodeSize];
+					 byte[] buf = new byte[nPerSize];
 					 System.arraycopy(audioSrc, i*nPerSize, buf, 0, buf.length);
 
 					 audioBuffer = new AudioBuffer(buf,buf.length);
 					 vector.add(audioBuffer);
 				}
-				int mTail = receiveSize % perEncodeSize;
-				if (mTail > 0) {
-					byte[] tail = new byte[mTail];
+				int nTail = receiveSize % nPerSize;
+				if (nTail > 0) {
+					byte[] tail = new byte[nTail];
 					 System.arraycopy(audioSrc, nOffset*nPerSize, tail, 0, tail.length);
 					 audioBuffer = new AudioBuffer(tail,tail.length);
 					 vector.add(audioBuffer);
