@@ -1,7 +1,5 @@
 package com.android.system;
 
-import android.content.Context;
-
 import com.quanetia.app.zkversions.Config;
 import com.quanetia.app.zkversions.Global;
 
@@ -17,13 +15,12 @@ public class MediaPlayer {
      * gives null when the resource cannot be played, so start only when non-null.
      */
     public static void play(int id) {
-        Context ctx = Global.m_ctx;
         if (m_mediaPlayer != null) {
             m_mediaPlayer.stop();
             m_mediaPlayer.reset();
             m_mediaPlayer.release();
         }
-		m_mediaPlayer = android.media.MediaPlayer.create(ctx, id);
+		m_mediaPlayer = android.media.MediaPlayer.create(Global.m_ctx, id);
 		if (m_mediaPlayer != null) {
 			m_mediaPlayer.start();
 		}

@@ -41,12 +41,10 @@ public class MD5 {
 
 	public String fromBuffer(ByteBuffer buffer) {
 		try {
-			MessageDigest digest;
-			digest = MessageDigest.getInstance("MD5");
+			MessageDigest digest = MessageDigest.getInstance("MD5");
 			digest.update(buffer);
 			// Hex of the digest as an unsigned number, zero-padded to 32 characters.
-			String str = String.format("%032x", new BigInteger(1, digest.digest()));
-			return str;
+			return String.format("%032x", new BigInteger(1, digest.digest()));
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}
