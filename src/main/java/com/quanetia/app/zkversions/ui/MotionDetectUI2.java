@@ -62,8 +62,7 @@ public class MotionDetectUI2 extends BaseActivity implements View.OnClickListene
         mTipDlg = new ProgressDialog(this, R.string.dlg_login_server_tip);
 		mTipDlg.setCancelable(true);
 
-		String devid = getIntent().getStringExtra(Constant.EXTRA_DEVICE_ID);
-		m_device_id = devid;
+		m_device_id = getIntent().getStringExtra(Constant.EXTRA_DEVICE_ID);
 			
 		m_tb_light_alarm = (ToggleButton)findViewById(R.id.tb_light_alarm);
 		m_tb_voice_alarm = (ToggleButton)findViewById(R.id.tb_voice_alarm);
@@ -258,29 +257,29 @@ public class MotionDetectUI2 extends BaseActivity implements View.OnClickListene
 	{
 		// The handler is shared through LibImpl, so replies that arrive while another screen is on
 		// top are dropped here.
-		if (false == isTopActivity(MotionDetectUI2.class.getName())) {
+		if (!isTopActivity(MotionDetectUI2.class.getName())) {
 			return;
 		}
-		int falg = msg.arg1;
+		int flag = msg.arg1;
 		switch(msg.what)
 		{
 		case 1020:			
-			onGetCapacitySet(falg);
+			onGetCapacitySet(flag);
 			break;
 		case 1300:			
 		{
 			NetSDK_LightConfig config = (NetSDK_LightConfig)msg.obj;			
-			onGetVideoParam(falg, config);	
+			onGetVideoParam(flag, config);	
 		}
 			break;
 		case CMD_SMARTAUDIOLIGHTALARM_CONFIG_GET:
 		{
 			NetSDK_SmartAudioLightAlarmConfig config = (NetSDK_SmartAudioLightAlarmConfig)msg.obj;
-			onGetMotionDetectAlarm(falg,config);
+			onGetMotionDetectAlarm(flag,config);
 			break;
 		}
 		case CMD_SMARTAUDIOLIGHTALARM_CONFIG_SET:
-			onSetMotionDetectAlarm(falg);
+			onSetMotionDetectAlarm(flag);
 			break;
 		}
 	}
@@ -379,8 +378,8 @@ public class MotionDetectUI2 extends BaseActivity implements View.OnClickListene
 			showTheUISub();
 			
 			// Enable fields are "1" or "0". Any other number leaves the toggle off.
-			m_tb_light_alarm.setChecked( 1 == Integer.parseInt(m_alarm_config.LightAlarmEnable) ? true : false);
-			m_tb_voice_alarm.setChecked( 1 == Integer.parseInt(m_alarm_config.AudioAlarmEnable) ? true : false);
+			m_tb_light_alarm.setChecked( 1 == Integer.parseInt(m_alarm_config.LightAlarmEnable));
+			m_tb_voice_alarm.setChecked( 1 == Integer.parseInt(m_alarm_config.AudioAlarmEnable));
 			m_alarm_length_value = Integer.parseInt(m_alarm_config.AlarmTime);
 			m_sb_alarm_length.setProgress(m_alarm_length_value);
 			String strValue = String.format(Locale.US, "%d", m_alarm_length_value);

@@ -216,7 +216,7 @@ public class SettingUI_Light extends BaseActivity implements View.OnClickListene
                 onGetLightSetting(xml);
                 break;
             case 1108:
-                onSetRecordSetting(flag);
+                onSetLightSetting(flag);
                 break;
         }
     }
@@ -276,7 +276,7 @@ public class SettingUI_Light extends BaseActivity implements View.OnClickListene
 
     }
 
-    private void onSetRecordSetting(int flag) {
+    private void onSetLightSetting(int flag) {
         mTipDlg.dismiss();
 
         // On failure the screen stays open so the user can retry. On success it closes.

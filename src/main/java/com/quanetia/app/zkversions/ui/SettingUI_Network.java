@@ -380,7 +380,7 @@ public class SettingUI_Network extends BaseActivity implements View.OnClickListe
     }
 
     private void sortData(List<Wifi> lst) {
-        Collections.sort(lst, new DeviceComparator());
+        Collections.sort(lst, new WifiComparator());
 
     }
 
@@ -388,7 +388,7 @@ public class SettingUI_Network extends BaseActivity implements View.OnClickListe
      * Sorts by the numeric "used" value in descending order. For example, used "1" comes before
      * "0". Collections.sort is stable, so rows with equal values keep the device's order.
      */
-    public static final class DeviceComparator implements Comparator<Wifi> {
+    public static final class WifiComparator implements Comparator<Wifi> {
         @Override
         public int compare(Wifi object1, Wifi object2) {
             int used1 = Global.StringToInt(object1.getUsed());
@@ -402,8 +402,8 @@ public class SettingUI_Network extends BaseActivity implements View.OnClickListe
     }
 
     private void onRemoteReboot() {
-        MyTipDialog.popDialog(this, T(Integer.valueOf(R.string.confirm_remote_reboot_tip)),
-                T(Integer.valueOf(R.string.tv_network_wifi_reboot_hint)),
+        MyTipDialog.popDialog(this, T(R.string.confirm_remote_reboot_tip),
+                T(R.string.tv_network_wifi_reboot_hint),
                 R.string.sure, R.string.cancel,
                 new MyTipDialog.IDialogMethod() {
                     @Override

@@ -35,6 +35,10 @@ public class SettingUI_Record extends BaseActivity implements View.OnClickListen
 	private ProgressDialog mTipDlg;
 	String m_dst_start_time = "00:00";
 	String m_dst_end_time = "24:00";
+	/**
+	 * The start and end label text is sent to the device on save. The end may be "24:00", which
+	 * the picker itself never shows.
+	 */
 	TextView m_tv_start_time;
 	TextView m_tv_end_time;
 	RadioButton m_btn_schedule_record;
@@ -42,10 +46,6 @@ public class SettingUI_Record extends BaseActivity implements View.OnClickListen
 	String m_device_id;
 	NetSDK_RecordConfig m_record_setting;
 	NetSDK_RecordConfig m_new_record_setting;
-	/**
-	 * The start and end label text is sent to the device on save. The end may be "24:00", which
-	 * the picker itself never shows.
-	 */
 	int m_recordMethod = 0; //录像配置方式 0：定时录像 1：移动侦测录像
 	RadioButton m_btn_mainstream_record;
 	RadioButton m_btn_substream_record;
@@ -383,8 +383,8 @@ public class SettingUI_Record extends BaseActivity implements View.OnClickListen
 		String[] ary = m_dst_start_time.split(":");
 		// If the stored value is not "HH:mm", the picker opens at 00:00.
 		if (ary.length == 2) {
-			hour = Integer.valueOf(ary[0]);
-			minute = Integer.valueOf(ary[1]);
+			hour = Integer.parseInt(ary[0]);
+			minute = Integer.parseInt(ary[1]);
 		}
 
 		final DatetimeViewForRecordSet dtv = new DatetimeViewForRecordSet(this, R.style.datetime_dialog);
@@ -428,8 +428,8 @@ public class SettingUI_Record extends BaseActivity implements View.OnClickListen
 		int minute = 0;
 		String[] ary = m_dst_end_time.split(":");
 		if (ary.length == 2) {
-			hour = Integer.valueOf(ary[0]);
-			minute = Integer.valueOf(ary[1]);
+			hour = Integer.parseInt(ary[0]);
+			minute = Integer.parseInt(ary[1]);
 		}
 
 		final DatetimeView dtv = new DatetimeView(this, R.style.datetime_dialog);
@@ -492,14 +492,14 @@ public class SettingUI_Record extends BaseActivity implements View.OnClickListen
 
 		String[] ary = start_time.split(":");
 		if (ary.length == 2) {
-			int start_hour = Integer.valueOf(ary[0]);
-			int start_minute = Integer.valueOf(ary[1]);
+			int start_hour = Integer.parseInt(ary[0]);
+			int start_minute = Integer.parseInt(ary[1]);
 			startTime = start_hour*60+start_minute;
 		}
 		ary = end_time.split(":");
 		if (ary.length == 2) {
-			int end_hour = Integer.valueOf(ary[0]);
-			int end_minute = Integer.valueOf(ary[1]);
+			int end_hour = Integer.parseInt(ary[0]);
+			int end_minute = Integer.parseInt(ary[1]);
 			endTime = end_hour * 60 + end_minute;
 		}
 		Log.e("ZZZ","startTime:"+ startTime + " endTime:"+endTime);
