@@ -80,7 +80,7 @@ public class ShareDeviceActivity extends BaseActivity {
     private TextView shareListWaitingTV;
     private TextView shareListEmptyTV;
 
-    private ShareDeviceActivity.ShareUsersListAdapter m_apShareUser = null;
+    private ShareUsersListAdapter m_apShareUser = null;
 
     private ListView m_lvShareUser = null;
 
@@ -96,7 +96,7 @@ public class ShareDeviceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mhHandler = new ShareDeviceActivity.MyHandler(this);
+        mhHandler = new MyHandler(this);
         // Registered before loadData starts the request, so a quick reply is not lost.
         LibImpl.getInstance().addHandler(mhHandler);
 
@@ -151,7 +151,7 @@ public class ShareDeviceActivity extends BaseActivity {
         shareDeviceButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                View v = (View)findViewById(R.id.device_share_share);
+                View v = findViewById(R.id.device_share_share);
                 if(motionEvent.getAction() == MotionEvent.ACTION_DOWN){
                     // mutate() keeps the alpha change from reaching other views that share the
                     // same drawable.
@@ -172,7 +172,7 @@ public class ShareDeviceActivity extends BaseActivity {
         shareListEmptyTV = (TextView)this.findViewById(R.id.shareListEmptyTV);
 
         m_lvShareUser = (ListView)findViewById(R.id.device_share_users_list);
-        m_apShareUser = new ShareDeviceActivity.ShareUsersListAdapter(Global.m_ctx);
+        m_apShareUser = new ShareUsersListAdapter(Global.m_ctx);
 
         m_lvShareUser.setAdapter(m_apShareUser);
         m_lvShareUser.setOnItemClickListener(m_apShareUser);
@@ -229,7 +229,7 @@ public class ShareDeviceActivity extends BaseActivity {
         mShareList = new ArrayList<ShareInfo>();
         String xml = "";
         // Keep only the entries after the count element and wrap them in a root tag
-        int start = strXml.indexOf("</" + "count" + ">");
+        int start = strXml.indexOf("</count>");
         if(start != -1)
         {
             // "</count>" is 8 characters, so start+8 skips past it. For "<count>2</count><a/>",
@@ -314,12 +314,12 @@ public class ShareDeviceActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View v, ViewGroup parent) {
-            ShareDeviceActivity.ShareUsersListAdapter.ViewHolder holder;
+            ViewHolder holder;
             // A null view means a new row must be inflated. Otherwise the recycled row's holder is
             // reused.
             if (v == null) {
                 v = mInflater.inflate(R.layout.share_user_item, parent, false);
-                holder = new ShareDeviceActivity.ShareUsersListAdapter.ViewHolder();
+                holder = new ViewHolder();
 
                 holder.btnDelete = (ImageView) v.findViewById(R.id.btnDelete);
                 holder.imgView = (ImageView) v.findViewById(R.id.img);
@@ -328,7 +328,7 @@ public class ShareDeviceActivity extends BaseActivity {
 
                 v.setTag(holder);
             } else {
-                holder = (ShareDeviceActivity.ShareUsersListAdapter.ViewHolder) v.getTag();
+                holder = (ViewHolder) v.getTag();
             }
 
             final ShareInfo shareInfo = (ShareInfo) this.getItem(position);

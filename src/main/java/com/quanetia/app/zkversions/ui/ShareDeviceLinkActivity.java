@@ -164,13 +164,13 @@ public class ShareDeviceLinkActivity extends BaseActivity {
 	 * "and2.1.5". An underscore at index 0 is not cut, so "_x" gives "and_x".
 	 */
 	private String getAppVersion() {
-		String pkg_info = Global.m_pkg_info.versionName;
+		String versionName = Global.m_pkg_info.versionName;
 
 		String appVer;
-		if (pkg_info.indexOf("_") > 0) {
-			appVer = "and" + pkg_info.substring(0, pkg_info.indexOf("_"));
+		if (versionName.indexOf("_") > 0) {
+			appVer = "and" + versionName.substring(0, versionName.indexOf("_"));
 		} else {
-			appVer = "and" + pkg_info;
+			appVer = "and" + versionName;
 		}
 
 		return appVer;
@@ -232,11 +232,9 @@ public class ShareDeviceLinkActivity extends BaseActivity {
 				+ mSharer;
 		Log.e("share mShareLink", mShareLink);
 
-		ImageView mImageView;
-		Bitmap mBitmap;
-		mImageView = (ImageView) findViewById(R.id.share_link_qrcode);
-		mBitmap = QRCodeUtil.createQRCodeBitmap(mShareLink, 480, 480);
-		mImageView.setImageBitmap(mBitmap);
+		ImageView imageView = (ImageView) findViewById(R.id.share_link_qrcode);
+		Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(mShareLink, 480, 480);
+		imageView.setImageBitmap(bitmap);
 	}
 
 	/**
@@ -245,13 +243,11 @@ public class ShareDeviceLinkActivity extends BaseActivity {
 	 */
 	private void onDeviceShare() {
 		if (mShareLink != null) {
-			String sendText = mShareLink;
-
 			IWXAPI api = WXAPIFactory.createWXAPI(this,
 					"YOUR_WEIXIN_APP_ID");
 
 			WXTextObject textObj = new WXTextObject();
-			textObj.text = sendText;
+			textObj.text = mShareLink;
 
 			WXWebpageObject webpageObject = new WXWebpageObject();
 			webpageObject.webpageUrl = mShareLink;
@@ -284,7 +280,7 @@ public class ShareDeviceLinkActivity extends BaseActivity {
 						mShareLink));
 
 				MyTipDialog.popDialog(this, R.string.dlg_tip,
-						T(Integer.valueOf(R.string.share_device_method3_hint)), R.string.sure);
+						T(R.string.share_device_method3_hint), R.string.sure);
 			}
 		}
 	}

@@ -124,7 +124,7 @@ public class ShareDeviceLinkAddActivity extends BaseActivity {
                     mTipDlg.setCallback(new ProgressDialog.ICallback() {
                         public void onTimeout() {
                             mTipDlg.dismiss();
-                            ShareDeviceLinkAddActivity.this.toast(Integer.valueOf(R.string.ad_error_timeout));
+                            ShareDeviceLinkAddActivity.this.toast(R.string.ad_error_timeout);
 
                         }
 
@@ -225,7 +225,7 @@ public class ShareDeviceLinkAddActivity extends BaseActivity {
             TextView tvSharer = (TextView) findViewById(R.id.device_share_sharer);
             tvSharer.setText("");
 
-            toast(Integer.valueOf(R.string.share_device_add_parse_error));
+            toast(R.string.share_device_add_parse_error);
         }
         return parseResult;
     }
