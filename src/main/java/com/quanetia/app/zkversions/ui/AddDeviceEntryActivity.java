@@ -44,8 +44,8 @@ public class AddDeviceEntryActivity extends BaseActivity {
 	}
 
 	private void initWidget() {
-		MyRelativeLayout shareDeviceBackButton_rl = (MyRelativeLayout) findViewById(R.id.add_device_entry_back_rl);
-		shareDeviceBackButton_rl.setOnClickListener(new View.OnClickListener() {
+		MyRelativeLayout addDeviceBackButton_rl = (MyRelativeLayout) findViewById(R.id.add_device_entry_back_rl);
+		addDeviceBackButton_rl.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -68,8 +68,8 @@ public class AddDeviceEntryActivity extends BaseActivity {
 			}
 		});
 		
-		Button  wirelessdDeviceButton=(Button) findViewById(R.id.device_add_entry_wireless_button);
-		wirelessdDeviceButton.setOnClickListener(new View.OnClickListener() {
+		Button  wirelessDeviceButton=(Button) findViewById(R.id.device_add_entry_wireless_button);
+		wirelessDeviceButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

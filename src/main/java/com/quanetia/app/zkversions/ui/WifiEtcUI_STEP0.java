@@ -315,9 +315,7 @@ public class WifiEtcUI_STEP0 extends BaseActivity {
 			if (!TextUtils.isEmpty(routeSsid)) {
 				Log.e("WifiEtc", routeSsid);
 
-				String ssid = WifiEtcUI_STEP2
-						.reviseSSID(mConnectedWifiInfo.getSSID());
-				metWifiName.setText(ssid);
+				metWifiName.setText(routeSsid);
 
 				getRouterSSIDAndPassword();
 			}
@@ -420,7 +418,7 @@ public class WifiEtcUI_STEP0 extends BaseActivity {
 		return ssid;
 	}
 
-	public void connecRouterAp(AccessPoint ap, String ssid, String pwd) {
+	public void connectRouterAp(AccessPoint ap, String ssid, String pwd) {
 		setBackgroundAlpha(1f);
 		metWifiName.setText(ssid);
 		wifiPopupWindow.dismiss();
@@ -447,11 +445,11 @@ public class WifiEtcUI_STEP0 extends BaseActivity {
 		isConnected = false;
 		// Only state 1 runs the reachability check. Every other value shows the same Wi-Fi tip and
 		// does not advance.
-		final int isOK = NetworkUtils.getNetworkState(this);
+		final int networkState = NetworkUtils.getNetworkState(this);
 
-		if (isOK == 1) {
+		if (networkState == 1) {
 			final ProgressDialog tipDlg = new ProgressDialog(this,
-					Integer.valueOf(R.string.tip_wifi_connect_internet_check));
+					R.string.tip_wifi_connect_internet_check);
 			tipDlg.setCancelable(true);
 
 			tipDlg.setCallback(new ProgressDialog.ICallback() {
@@ -527,17 +525,17 @@ public class WifiEtcUI_STEP0 extends BaseActivity {
 						tipDlg.dismiss();
 						super.onFailure(t, errorNo, strMsg);
 
-						toast(Integer.valueOf(R.string.form_wifi_step0_err_hint2));
+						toast(R.string.form_wifi_step0_err_hint2);
 
 						metWifiError.setText(R.string.form_wifi_step0_err_hint2);
 						mIsCheckRouterConnectivity = false;
 					}
 				}
 			});
-		} else if (isOK == 2) {
-			toast(T(Integer.valueOf(R.string.dlg_network_check_WIFI_tip)));
+		} else if (networkState == 2) {
+			toast(T(R.string.dlg_network_check_WIFI_tip));
 		} else {
-			toast(T(Integer.valueOf(R.string.dlg_network_check_WIFI_tip)));
+			toast(T(R.string.dlg_network_check_WIFI_tip));
 		}
 
 		return isConnected;
@@ -572,13 +570,13 @@ public class WifiEtcUI_STEP0 extends BaseActivity {
 						// Each scan creates a new adapter, so the last known connection state is
 						// put back to keep marking that network.
 						if ((mCurWifiInfo != null) && !isNullStr(mCurConnectedSSID)) {
-							mWifiListAdapter.mWifHashMap.put(mCurConnectedSSID,
+							mWifiListAdapter.mWifiHashMap.put(mCurConnectedSSID,
 									mCurWifiInfo);
 						}
 
 						mWifiListAdapter.notifyDataSetChanged();
 					} else {
-						toast(Integer.valueOf(R.string.tip_wifi_scanning_fail));
+						toast(R.string.tip_wifi_scanning_fail);
 					}
 				}
 
@@ -598,7 +596,7 @@ public class WifiEtcUI_STEP0 extends BaseActivity {
 
 					if (state == SupplicantState.ASSOCIATED) {
 						stateText = T(R.string.tip_wifi_connect_state_associated);
-					} else if (state.toString().equals("AUTHENTICATING")) {
+					} else if (state == SupplicantState.AUTHENTICATING) {
 						stateText = T(R.string.tip_wifi_connect_state_authenticating);
 					} else if (state == SupplicantState.ASSOCIATING) {
 						stateText = T(R.string.tip_wifi_connect_state_associating);
@@ -626,7 +624,7 @@ public class WifiEtcUI_STEP0 extends BaseActivity {
 					wifiInfo.mStateText = stateText;
 
 					if (mWifiListAdapter != null) {
-						mWifiListAdapter.mWifHashMap.put(reviseSSID(info
+						mWifiListAdapter.mWifiHashMap.put(reviseSSID(info
 								.getSSID()), wifiInfo);
 
 						mWifiListAdapter.notifyDataSetChanged();
@@ -639,8 +637,7 @@ public class WifiEtcUI_STEP0 extends BaseActivity {
 					if (errorCode == WifiManager.ERROR_AUTHENTICATING) {
 						Log.e("WifiEtc", "连接状态...WIFI验证失败！");
 
-						toast(Integer
-								.valueOf(R.string.form_wifi_tv_verify_fail));
+						toast(R.string.form_wifi_tv_verify_fail);
 					}
 
 					// Kept so that the next scan's adapter can be given this state again.

@@ -108,7 +108,7 @@ public class WifiEtcUI_STEP2 extends BaseActivity
 
 					if (mCurWifiInfo != null && !isNullStr(mCurConnectedSSID))
 					{
-						mWifiListAdapter.mWifHashMap.put(mCurConnectedSSID,
+						mWifiListAdapter.mWifiHashMap.put(mCurConnectedSSID,
 								mCurWifiInfo);
 					}
 
@@ -484,7 +484,6 @@ public class WifiEtcUI_STEP2 extends BaseActivity
 	private void onParseCommand_1100(TPS_NotifyInfo ni)
 	{
 		String strBindResult = "未知";
-		String strTmp = "";
 
 		int bindResult = ni.getnResult();
 		String sn = new String(ni.getSzInfo()).trim();
@@ -497,19 +496,16 @@ public class WifiEtcUI_STEP2 extends BaseActivity
 			{
 				if (!sn.equalsIgnoreCase(""))
 				{
-					strTmp = "绑定请求成功";
-					strBindResult = strTmp;
+					strBindResult = "绑定请求成功";
 					gotoNextStep(sn);
 				}
 			}
 				break;
 			case -1:
-				strTmp = "绑定请求失败";
-				strBindResult = strTmp;
+				strBindResult = "绑定请求失败";
 				break;
 			case -2:
-				strTmp = "绑定请求失败 xml解析错误";
-				strBindResult = strTmp;
+				strBindResult = "绑定请求失败 xml解析错误";
 				break;
 		}
 
@@ -520,7 +516,6 @@ public class WifiEtcUI_STEP2 extends BaseActivity
 	public void handleMessage(Message msg)
 	{
 		Log.i("WifiEtc", "WifiEtcUI_STEP2 handleMessage:" + msg.what);
-		String strConnectStatus = "未知";
 
 		// 只处理当前局域网登录的消息、延时登录消息和绑定结果
 		if (m_lan_login_id != 0 && msg.arg1 == (int) m_lan_login_id
@@ -534,27 +529,23 @@ public class WifiEtcUI_STEP2 extends BaseActivity
 					break;
 				case 2:
 				{
-					strConnectStatus = "连接失败";
-					metWifiError.setText(strConnectStatus);
+					metWifiError.setText("连接失败");
 					break;
 				}
 				case 1:
 				{
-					strConnectStatus = "连接成功";
-					metWifiError.setText(strConnectStatus);
+					metWifiError.setText("连接成功");
 					break;
 				}
 				case 4:
 				{
-					strConnectStatus = "登录成功";
-					metWifiError.setText(strConnectStatus);
+					metWifiError.setText("登录成功");
 					connectCameraToBind();
 					break;
 				}
 				case 5:
 				{
-					strConnectStatus = "登录失败";
-					metWifiError.setText(strConnectStatus);
+					metWifiError.setText("登录失败");
 					break;
 				}
 				case 1100:
@@ -565,8 +556,7 @@ public class WifiEtcUI_STEP2 extends BaseActivity
 					break;
 				default:
 				{
-					strConnectStatus = Integer.toString(msg.what);
-					metWifiError.setText(strConnectStatus);
+					metWifiError.setText(Integer.toString(msg.what));
 					break;
 				}
 			}

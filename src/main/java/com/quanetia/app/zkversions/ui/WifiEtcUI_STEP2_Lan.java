@@ -202,8 +202,7 @@ public class WifiEtcUI_STEP2_Lan extends BaseActivity {
 	 * 登录摄像头
 	 */
 	private void connectCameraToLogin(String ipAddress) {
-		String strConnectStatus = "开始连接";
-		metWifiError.setText(strConnectStatus);
+		metWifiError.setText("开始连接");
 
         m_lan_login_id = LibImpl
                 .getInstance()
@@ -263,24 +262,19 @@ public class WifiEtcUI_STEP2_Lan extends BaseActivity {
 	public void handleMessage(Message msg) {
 		Log.i("WifiEtc", "WifiEtcUI_STEP2 handleMessage:" + msg.what);
 		if (((m_lan_login_id != 0 && msg.arg1 == (int) m_lan_login_id)|| (msg.what == GO_TO_BIND_RESULT_WAIT) || (msg.what == 1100))||msg.what == 118) {
-			String strConnectStatus = "";
 			switch (msg.what) {
 				case 1:
-					strConnectStatus = "连接成功";
-					metWifiError.setText(strConnectStatus);
+					metWifiError.setText("连接成功");
 					break;
 				case 2:
-					strConnectStatus = "连接失败";
-					metWifiError.setText(strConnectStatus);
+					metWifiError.setText("连接失败");
 					break;
 				case 4:
-					strConnectStatus = "登录成功";
-					metWifiError.setText(strConnectStatus);
+					metWifiError.setText("登录成功");
 					connectCameraToBind();
 					break;
 				case 5:
-					strConnectStatus = "登录失败";
-					metWifiError.setText(strConnectStatus);
+					metWifiError.setText("登录失败");
 					break;
 				case 1100:
 					TPS_NotifyInfo ni = (TPS_NotifyInfo) msg.obj;
@@ -293,8 +287,7 @@ public class WifiEtcUI_STEP2_Lan extends BaseActivity {
 				case GO_TO_BIND_RESULT_WAIT:
 					break;
 				default:
-					strConnectStatus = Integer.toString(msg.what);
-					metWifiError.setText(strConnectStatus);
+					metWifiError.setText(Integer.toString(msg.what));
 					break;
 			}
 		}
@@ -389,14 +382,10 @@ public class WifiEtcUI_STEP2_Lan extends BaseActivity {
 
 						@Override
 						public void run() {
-							String tipText;
-							int dialogTitleResId;
-
 							mTipDlg.dismiss();
 
-							dialogTitleResId = R.string.dlg_tip;
-							tipText = T(R.string.device_setting_del_success) + "\n\n" + T(R.string.device_binding_add_hint);
-							MyTipDialog.popDialog(WifiEtcUI_STEP2_Lan.this, dialogTitleResId, tipText,
+							String tipText = T(R.string.device_setting_del_success) + "\n\n" + T(R.string.device_binding_add_hint);
+							MyTipDialog.popDialog(WifiEtcUI_STEP2_Lan.this, R.string.dlg_tip, tipText,
 									R.string.sure);
 						}
 					});
@@ -404,15 +393,11 @@ public class WifiEtcUI_STEP2_Lan extends BaseActivity {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							String tipText;
-							int dialogTitleResId;
-
 							mTipDlg.dismiss();
 
-							dialogTitleResId = R.string.dlg_tip;
-							tipText = T(R.string.device_setting_del_failure) + "\n\n"
+							String tipText = T(R.string.device_setting_del_failure) + "\n\n"
 									+ ConstantImpl.getIoTUnbindDeviceErrText(errorStatus);
-							MyTipDialog.popDialog(WifiEtcUI_STEP2_Lan.this, dialogTitleResId, tipText,
+							MyTipDialog.popDialog(WifiEtcUI_STEP2_Lan.this, R.string.dlg_tip, tipText,
 									R.string.sure);
 						}
 					});

@@ -292,9 +292,9 @@ public class WifiEtcUI_STEP3 extends BaseActivity{
 	}
 
 	/**
-	 * bindStatus carries the cloud ID handed to STEP4.
+	 * cloudID is handed to STEP4.
 	 */
-	private void gotoNextStepForSuccess(int bindStatus) {
+	private void gotoNextStepForSuccess(int cloudID) {
 		// The delayed GO_TO_LAST_RESULT_WAIT message can arrive after this screen has finished.
 		if (!LoginActivity.isActivityRunning(getApplicationContext(), WifiEtcUI_STEP3.class.getName())) {
 			Log.e("WifiEtcUI_STEP3", "gotoNextStepForSuccess but isActivityRunning = false");
@@ -304,7 +304,7 @@ public class WifiEtcUI_STEP3 extends BaseActivity{
 		if (mIsGotoStep4) {
 			return;
 		}
-		Log.e("gotoNextStepForSuccess", "bindStatus:" + bindStatus);
+		Log.e("gotoNextStepForSuccess", "cloudID:" + cloudID);
 		mIsGotoStep4 = true;
 		new Thread(new Runnable() {
 			@Override
@@ -315,7 +315,7 @@ public class WifiEtcUI_STEP3 extends BaseActivity{
 		}).start();
 		Intent it = new Intent(this, WifiEtcUI_STEP4.class);
 		// 传递摄像机云端ID，用来显示在绑定摄像机成功界面上
-		it.putExtra(Constant.EXTRA_BIND_DEVICE_CLOUD_ID, bindStatus);
+		it.putExtra(Constant.EXTRA_BIND_DEVICE_CLOUD_ID, cloudID);
 		startActivity(it);
 		finish();
 	}
@@ -325,10 +325,8 @@ public class WifiEtcUI_STEP3 extends BaseActivity{
 		Log.i("WifiEtcUI_STEP3", "WifiEtcUI_STEP3 handleMessage msg.what:" + msg.what + " msg.arg1:" + msg.arg1);
 		switch (msg.what) {
 		case 8271: { // TPS_MSG_NOTIFY_BIND_STATUS_DATA
-			String xml = "";
 			// msg.obj must be a LibImpl.MsgObject whose recvObj is a String, or these casts throw.
-			Object recvObj = ((LibImpl.MsgObject) msg.obj).recvObj;
-			xml = (String) recvObj;
+			String xml = (String) ((LibImpl.MsgObject) msg.obj).recvObj;
 			Log.i("WifiEtcUI_STEP3", "TPS_MSG_NOTIFY_BIND_STATUS_DATA " + xml);
 			// Updates the fields the polling thread and gotoNextStep read.
 			parseBindStatus(xml);

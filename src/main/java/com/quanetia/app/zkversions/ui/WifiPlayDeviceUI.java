@@ -25,7 +25,7 @@ import com.quanetia.app.zkversions.wifi.WifiTools;
 
 public class WifiPlayDeviceUI extends BaseActivity
 {
-    private final static int GO_TO_PLAYER_ACTIVITY = 9 * 1000 + 10;
+    private final static int GO_TO_PLAYER_ACTIVITY = 9010;
     private String deviceId = null;
     private boolean mIsOpenedWifiSetting = false;
     private boolean mIsPlayerActivityOpened = false;

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Rows of scanned Wi-Fi networks for the Wi-Fi wizard. Built with the step it serves: a tap hands
- * the network to WifiEtcUI_STEP0.connecRouterAp (step 0, the router) or to
+ * the network to WifiEtcUI_STEP0.connectRouterAp (step 0, the router) or to
  * WifiEtcUI_STEP2.connectCameraAp (step 2, the camera's own Wi-Fi).
  */
 public class WifiListAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
@@ -35,7 +35,7 @@ public class WifiListAdapter extends BaseAdapter implements AdapterView.OnItemCl
 	}
 
 	/** Connection state by SSID (without quotes); shown beside that network's name. */
-	public HashMap<String, WifiFlagInfo> mWifHashMap = new HashMap<String, WifiFlagInfo>();
+	public HashMap<String, WifiFlagInfo> mWifiHashMap = new HashMap<String, WifiFlagInfo>();
 
 	Context m_ctx;
 	List<ScanResult> m_list;
@@ -80,7 +80,7 @@ public class WifiListAdapter extends BaseAdapter implements AdapterView.OnItemCl
 			convertView = LayoutInflater.from(m_ctx).inflate(R.layout.wifi_etc_item_1, parent, false);
 		}
 		ScanResult sr = m_list.get(position);
-		WifiFlagInfo info = mWifHashMap.get(sr.SSID);
+		WifiFlagInfo info = mWifiHashMap.get(sr.SSID);
 		((TextView) convertView.findViewById(R.id.lab_name)).setText(sr.SSID);
 		((TextView) convertView.findViewById(R.id.lab_desc)).setText(
 				(info != null && info.mIsConnected && info.mStateText != null) ? info.mStateText : "");
@@ -92,7 +92,7 @@ public class WifiListAdapter extends BaseAdapter implements AdapterView.OnItemCl
 		ScanResult sr = m_list.get(position);
 		AccessPoint ap = new AccessPoint(sr);
 		if (m_step == WifiEtcUI_STEP0.STEP_DEVICE_WIFI) {
-			((WifiEtcUI_STEP0) m_ctx).connecRouterAp(ap, sr.SSID, "");
+			((WifiEtcUI_STEP0) m_ctx).connectRouterAp(ap, sr.SSID, "");
 		} else {
 			((WifiEtcUI_STEP2) m_ctx).connectCameraAp(ap, sr.SSID, "");
 		}
