@@ -7,6 +7,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -84,9 +85,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 		
 		int ret = -1;
 		Log.i("Weixin", "resp.getType:" + resp.getType());
-		// Type 1 is the SendAuth response, which the cast below relies on. Type 2 only closes the
+		// The SendAuth response is what the cast below relies on. A share response only closes the
 		// screen. Other types leave it open.
-		if (resp.getType() == 1) {
+		if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 
 			
 			SendAuth.Resp wx_resp = (SendAuth.Resp) resp;
@@ -134,7 +135,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 			
 			LibImpl.getInstance().removeHandler(m_handler);
 			finish();
-		} else if (resp.getType() == 2) {
+		} else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
 			LibImpl.getInstance().removeHandler(m_handler);
 			finish();
 			
