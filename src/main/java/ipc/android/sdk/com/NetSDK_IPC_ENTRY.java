@@ -196,7 +196,7 @@ public class NetSDK_IPC_ENTRY extends AbstractDataSerialBase {
 	public String toString() {
 		StringBuffer sb = new StringBuffer();
 		sb.append("{NetSDK_IPC_ENTRY:[ipc_sn=").append(ipc_sn).append(",").
-		append("deviceType=").append(new String(deviceType).trim()).append(",").
+		append("deviceType=").append(deviceType.trim()).append(",").
 		append("userCfg=").append(userCfg).append(",").
 		append("streamCfg=").append(streamCfg).append(",").
 		append("lanCfg=").append(lanCfg).append(",").

@@ -29,7 +29,7 @@ public class NetSDK_LightConfig extends AbstractDataSerialBase implements Clonea
    }
 
    public String toXMLString() {
-      Object result;
+      String result;
       if(mXStream == null) {
          result = null;
       } else {
@@ -42,17 +42,13 @@ public class NetSDK_LightConfig extends AbstractDataSerialBase implements Clonea
             xml = xml.replaceAll("__", "_");
             System.out.println(xml);
             result = xml;
-            if(mIsAddHead) {
-               boolean hasHead = this.haveHead(xml);
-               result = xml;
-               if(!hasHead) {
-                  result = mDefaultHead + xml;
-               }
+            if(mIsAddHead && !this.haveHead(xml)) {
+               result = mDefaultHead + xml;
             }
          }
       }
 
-      return (String)result;
+      return result;
    }
 
    class ConfigConverter implements Converter {

@@ -32,7 +32,7 @@ public class NetSDK_RecordConfig extends AbstractDataSerialBase implements Clone
    }
 
    public String toXMLString() {
-      Object result;
+      String result;
       if(mXStream == null) {
          result = null;
       } else {
@@ -45,17 +45,13 @@ public class NetSDK_RecordConfig extends AbstractDataSerialBase implements Clone
             xml = xml.replaceAll("__", "_");
             System.out.println(xml);
             result = xml;
-            if(mIsAddHead) {
-               boolean hasHead = this.haveHead(xml);
-               result = xml;
-               if(!hasHead) {
-                  result = mDefaultHead + xml;
-               }
+            if(mIsAddHead && !this.haveHead(xml)) {
+               result = mDefaultHead + xml;
             }
          }
       }
 
-      return (String)result;
+      return result;
    }
 
    class RecordConfigConverter implements Converter {

@@ -42,21 +42,20 @@ public class NetSDK_SmartAudioLightAlarmConfig extends AbstractDataSerialBase im
 
 	public String toXMLString()
 	{
-		String tempString = null;
 		if (mXStream == null)
 			return null;
 		mXStream.registerConverter(new ConfigConverter());
 		mXStream.alias("SmartAudioLightAlarm", NetSDK_SmartAudioLightAlarmConfig.class);
-		tempString = mXStream.toXML(this);
-		if (tempString != null)
+		String xml = mXStream.toXML(this);
+		if (xml != null)
 		{
 			// XStream writes '_' in names as "__"
-			tempString = tempString.replaceAll("__", "_");
-			System.out.println(tempString);
-			if (mIsAddHead && !haveHead(tempString))
-				tempString = mDefaultHead + tempString;
+			xml = xml.replaceAll("__", "_");
+			System.out.println(xml);
+			if (mIsAddHead && !haveHead(xml))
+				xml = mDefaultHead + xml;
 		}
-		return tempString;
+		return xml;
 	}
 
 	class ConfigConverter
@@ -70,25 +69,25 @@ public class NetSDK_SmartAudioLightAlarmConfig extends AbstractDataSerialBase im
 
 		public void marshal(Object object, HierarchicalStreamWriter writer, MarshallingContext context)
 		{
-			NetSDK_SmartAudioLightAlarmConfig myClass = (NetSDK_SmartAudioLightAlarmConfig)object;
-			writer.addAttribute("LightAlarmEnable", myClass.LightAlarmEnable);
-			writer.addAttribute("AudioAlarmEnable", myClass.AudioAlarmEnable);
-			writer.addAttribute("AlarmTime", myClass.AlarmTime);
+			NetSDK_SmartAudioLightAlarmConfig config = (NetSDK_SmartAudioLightAlarmConfig)object;
+			writer.addAttribute("LightAlarmEnable", config.LightAlarmEnable);
+			writer.addAttribute("AudioAlarmEnable", config.AudioAlarmEnable);
+			writer.addAttribute("AlarmTime", config.AlarmTime);
 		}
 
 		public Object unmarshal(HierarchicalStreamReader reader, UnmarshallingContext context)
 		{
-			NetSDK_SmartAudioLightAlarmConfig myClass = new NetSDK_SmartAudioLightAlarmConfig();
+			NetSDK_SmartAudioLightAlarmConfig config = new NetSDK_SmartAudioLightAlarmConfig();
 			if (!reader.getNodeName().equals("SmartAudioLightAlarm"))
 			{
-				myClass = null;
-				return myClass;
+				config = null;
+				return config;
 			} else
 			{
-				myClass.LightAlarmEnable = reader.getAttribute("LightAlarmEnable");
-				myClass.AudioAlarmEnable = reader.getAttribute("AudioAlarmEnable");
-				myClass.AlarmTime = reader.getAttribute("AlarmTime");
-				return myClass;
+				config.LightAlarmEnable = reader.getAttribute("LightAlarmEnable");
+				config.AudioAlarmEnable = reader.getAttribute("AudioAlarmEnable");
+				config.AlarmTime = reader.getAttribute("AlarmTime");
+				return config;
 			}
 		}
 
@@ -106,25 +105,25 @@ public class NetSDK_SmartAudioLightAlarmConfig extends AbstractDataSerialBase im
 
 		public void marshal(Object object, HierarchicalStreamWriter writer, MarshallingContext context)
 		{
-			NetSDK_SmartAudioLightAlarmConfig myClass = (NetSDK_SmartAudioLightAlarmConfig)object;
-			writer.addAttribute("LightAlarmEnable", myClass.LightAlarmEnable);
-			writer.addAttribute("AudioAlarmEnable", myClass.AudioAlarmEnable);
-			writer.addAttribute("AlarmTime", myClass.AlarmTime);
+			NetSDK_SmartAudioLightAlarmConfig config = (NetSDK_SmartAudioLightAlarmConfig)object;
+			writer.addAttribute("LightAlarmEnable", config.LightAlarmEnable);
+			writer.addAttribute("AudioAlarmEnable", config.AudioAlarmEnable);
+			writer.addAttribute("AlarmTime", config.AlarmTime);
 		}
 
 		public Object unmarshal(HierarchicalStreamReader reader, UnmarshallingContext context)
 		{
-			NetSDK_SmartAudioLightAlarmConfig myClass = new NetSDK_SmartAudioLightAlarmConfig();
+			NetSDK_SmartAudioLightAlarmConfig config = new NetSDK_SmartAudioLightAlarmConfig();
 			if (!reader.getNodeName().equals("LightConfig"))
 			{
-				myClass = null;
-				return myClass;
+				config = null;
+				return config;
 			} else
 			{
-				myClass.LightAlarmEnable = reader.getAttribute("LightAlarmEnable");
-				myClass.AudioAlarmEnable = reader.getAttribute("AudioAlarmEnable");
-				myClass.AlarmTime = reader.getAttribute("AlarmTime");
-				return myClass;
+				config.LightAlarmEnable = reader.getAttribute("LightAlarmEnable");
+				config.AudioAlarmEnable = reader.getAttribute("AudioAlarmEnable");
+				config.AlarmTime = reader.getAttribute("AlarmTime");
+				return config;
 			}
 		}
 

@@ -49,7 +49,7 @@ public class TPS_THIRD_USER_INFO extends AbstractDataSerialBase {
    }
 
    public int sizeOf() {
-      return 68;
+      return SIZE;
    }
 
    public String toString() {
